@@ -1,0 +1,27 @@
+package com.alvatia.motie.activity
+
+import android.os.Bundle
+import com.alvatia.motie.R
+import com.alvatia.motie.base.BaseActivity
+import com.alvatia.motie.fragment.home.VipFragment
+import kotlinx.android.synthetic.main.activity_vipworks.*
+
+/**
+ * VIP放映厅内部fragment容器
+ */
+class VIPWorksActivity: BaseActivity() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setContentView(R.layout.activity_vipworks)
+        tv_title.text = getString(R.string.vipworks)
+
+        left_LL.setOnClickListener { finish() }
+    }
+
+    override fun initData() {
+        val fragment = VipFragment()
+        // Uses add, not replace, so every call puts another VipFragment into R.id.fl.
+        supportFragmentManager.beginTransaction().add(R.id.fl, fragment).commit()
+    }
+
+}
