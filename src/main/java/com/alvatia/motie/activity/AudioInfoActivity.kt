@@ -230,7 +230,7 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
             }
         }
         var reportIv=headView.findViewById<ImageView>(R.id.report)
-        reportIv.setOnClickListener(ReportClickListener(this,b))
+        reportIv.setOnClickListener(AudioInfoReportClickListener(this,b))
 
         val size = ListUtil.getSize(my.img_url)
         if (size == 0) {
@@ -722,6 +722,7 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
 
     // 转发
     inner class MAdapter0(context:Context,list:ArrayList<AudioFrowordBean>?): BaseLtAdapterOneTypeNoDown<AudioFrowordBean>(context,list,R.layout.item_audio_forword) {
+        val activity = this@AudioInfoActivity
         override fun setData(v:View,b:AudioFrowordBean,i:Int) {
             v.findViewById<ImageView>(R.id.ivHead).loadUrl(b.head_img, true, true, R.drawable.morentouxiang)
             v.findViewById<TextView>(R.id.tvTitle).st(b.nickname)
@@ -735,17 +736,18 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
             v.findViewById<TextView>(R.id.tvContent).text =months
 
             PersonStatusUtil.setStatus(v.findViewById<ImageView>(R.id.ivStatusInForword), b.status, v.findViewById<ImageView>(R.id.ivVip), b.is_member, v.findViewById<TextView>(R.id.tvTitle))
-            v.setOnClickListener(ForwardItemClickListener(this,v,b))
+            v.setOnClickListener(AudioInfoMAdapter0ClickListener(this,v,b))
         }
     }
     // 点赞
     inner class MAdapter2(context: Context, list: ArrayList<AudioZanBean>?): BaseLtAdapterOneTypeNoDown<AudioZanBean>(context,list,R.layout.item_audio_zan) {
+        val activity = this@AudioInfoActivity
         override fun setData(v: View, b: AudioZanBean,i:Int) {
             v.findViewById<ImageView>(R.id.ivHeadInZan).loadUrl(b.head_img, true, true, R.drawable.morentouxiang)
             v.findViewById<TextView>(R.id.tvTitleInZan).st(b.nickname)
 
             PersonStatusUtil.setStatus(v.findViewById<ImageView>(R.id.ivStatusInZan), b.status, v.findViewById<ImageView>(R.id.ivVipInZan), b.is_member, v.findViewById<TextView>(R.id.tvTitleInZan))
-            v.setOnClickListener(ZanItemClickListener(this,b))
+            v.setOnClickListener(AudioInfoMAdapter2ClickListener(this,b))
         }
     }
 

@@ -25,7 +25,7 @@ import org.jetbrains.anko.startActivity
  * 分类
  */
 class Class2Activity : BaseListActivity<ClassBean>() {
-	private var MAX = 20
+	override var MAX = 20
 	override fun getTitleText(): String = getString(R.string.chaofengfu)
 	override fun getLayoutId(): Int = R.layout.item_class2
 	/**
@@ -51,14 +51,6 @@ class Class2Activity : BaseListActivity<ClassBean>() {
 
 	override fun lineNum(): Int {
 		return 2
-	}
-
-	override val mAX: Int
-		get() = MAX
-
-	override fun setMAX(MAX: Int) {
-		this.MAX = MAX
-
 	}
 
 	override fun initData() {

@@ -128,7 +128,7 @@ class ForwardAudioActivity : BaseActivity(), View.OnClickListener {
             // otherwise the flag is "1" and the id comes from b.my.
             var forward_voice_msg = if ("1" == b.forward) "" else "1"
             var forward_voice_id = if ("1" == b.forward) b.first.voice_id else b.my.voice_id
-            var topic_id:String? = null
+            var topic_id:List<String>? = null
             HttpMethod.sendAudio(this, etContent.text.toString(), level, encrypt, voice_id, forward_voice_msg, forward_voice_id, topic_id, this)
         }
     }

@@ -137,7 +137,7 @@ class History2Activity : BaseActivity(), OnUpAndDownListener {
 
         adapter = History2Adapter(this, list)
         // The listener receives the number of checked rows, which both button labels show.
-        adapter.setOnCheckNumListener(OnListener<String> {
+        adapter.setOnCheckNumListener(OnListener {
             run {
                 findViewById<LtDoubleTextView>(R.id.dtv).setLeftText(getString(R.string.check_all) + "(" + it + ")")
                 findViewById<LtDoubleTextView>(R.id.dtv).setRightText(getString(R.string.delete) + "(" + it + ")")

@@ -256,11 +256,11 @@ public class MainActivity extends BaseActivity implements
 		listFragment = ListFragment.Companion.newInstance(0);
 		meFragment = new MeFragment();
 		FragmentTransaction transaction = manager.beginTransaction();
-		transaction.add(R.id.fl_fragment, audioFragment).add(R.id.fl_fragment, homeFragment)
+		transaction.add(R.id.fl_fragment, audioFragment, "audio").add(R.id.fl_fragment, homeFragment, "home")
 				.hide(audioFragment)
-				.add(R.id.fl_fragment, findFragment).hide(findFragment)
-				.add(R.id.fl_fragment, listFragment).hide(listFragment)
-				.add(R.id.fl_fragment, meFragment).hide(meFragment);
+				.add(R.id.fl_fragment, findFragment, "find").hide(findFragment)
+				.add(R.id.fl_fragment, listFragment, "list").hide(listFragment)
+				.add(R.id.fl_fragment, meFragment, "me").hide(meFragment);
 		transaction.commit();
 		if(mUser.isLogin() == 1 && SPUtil.readBoolean("fist","isLow",true)) {
 			SPUtil.write("fist","isLow",false);
@@ -442,11 +442,11 @@ public class MainActivity extends BaseActivity implements
 		left.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(updateDialog!=null||updateDialog.isShowing()){
+				if(updateDialog!=null&&updateDialog.isShowing()){
 					updateDialog.dismiss();
 				}
 				updateDialog=null;
-				if(loadDialog!=null||loadDialog.isShowing()){
+				if(loadDialog!=null&&loadDialog.isShowing()){
 					loadDialog.dismiss();
 				}
 				loadDialog=null;
@@ -480,7 +480,7 @@ public class MainActivity extends BaseActivity implements
 				DownloadService.startDownload(MainActivity.this,url,downloadPath, R.drawable.ic_launcher,R.drawable.ic_launcher);
 				if(isnoMustUpdate) {
 				}else{
-					if(updateDialog!=null||updateDialog.isShowing()){
+					if(updateDialog!=null&&updateDialog.isShowing()){
 						updateDialog.dismiss();
 					}
 					updateDialog=null;

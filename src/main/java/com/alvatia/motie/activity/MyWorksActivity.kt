@@ -55,9 +55,9 @@ class MyWorksActivity : BaseActivity(), OnRvItemClickListener, OnUpAndDownListen
         // Only state "1" opens the article. States "2" and "3" open the audit opinion, and any
         // other state only shows a toast.
         if (b.state == "1") {
-            jump(ArticleDetailsActivity::class.java, put(put(Bundle(), "sid", b.article_id), "type", 2))
+            jump(ArticleDetailsActivity::class.java, Bundle().put("sid", b.article_id).put("type", 2))
         } else if (b.state == "3"||b.state == "2") {
-            jump(AuditOpinionActivity::class.java, put(Bundle(), "id", list[position].article_id))
+            jump(AuditOpinionActivity::class.java, Bundle().put("id", list[position].article_id))
         } else {
             toast(getString(R.string.ndzpzzshz))
         }
@@ -160,7 +160,7 @@ class MyWorksActivity : BaseActivity(), OnRvItemClickListener, OnUpAndDownListen
 
     class MAdapter(context: Activity, list: ArrayList<MyWorksBean>?) : BaseLtAdapterOneTypeNoDown<MyWorksBean>(context, list, R.layout.item_my_works) {
         override fun setData(v: View, b: MyWorksBean, i: Int) {
-            st(v.findViewById(R.id.tvTitle), b.title)
+            v.findViewById<TextView>(R.id.tvTitle).st(b.title)
             var con = ""
             // The appended "<p></p>" makes sure there is a "</p>" to split on. The preview is the
             // text of the first paragraph: "<p>Hi</p><p>Yo</p>" gives "Hi". Content with no "<p>"
@@ -171,17 +171,17 @@ class MyWorksActivity : BaseActivity(), OnRvItemClickListener, OnUpAndDownListen
                 con = split[split.size - 1]
             }
 
-            st(v.findViewById(R.id.tvContent), if (TextUtils.isEmpty(con)) "" else con)
-            st(v.findViewById(R.id.tvDate), b.time)
+            v.findViewById<TextView>(R.id.tvContent).st(if (TextUtils.isEmpty(con)) "" else con)
+            v.findViewById<TextView>(R.id.tvDate).st(b.time)
             // Every state other than "0", "1" and "2" is labelled as a draft.
             if (b.state.equals("0")) {
-                st(v.findViewById(R.id.tvType), R.string.dd_examne)
+                v.findViewById<TextView>(R.id.tvType).st(R.string.dd_examne)
             } else if (b.state.equals("1")) {
-                st(v.findViewById(R.id.tvType), R.string.examne_ok)
+                v.findViewById<TextView>(R.id.tvType).st(R.string.examne_ok)
             } else if (b.state.equals("2")) {
-                st(v.findViewById(R.id.tvType), R.string.examne_not_ok)
+                v.findViewById<TextView>(R.id.tvType).st(R.string.examne_not_ok)
             } else {
-                st(v.findViewById(R.id.tvType), R.string.draft)
+                v.findViewById<TextView>(R.id.tvType).st(R.string.draft)
             }
             // Works in state "1" cannot be deleted from this list.
             v.findViewById<ImageView>(R.id.delete_works).visibility=if (b.state.equals("1")) View.GONE else View.VISIBLE

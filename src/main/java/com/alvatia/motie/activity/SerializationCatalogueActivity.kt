@@ -567,6 +567,7 @@ class SerializationCatalogueActivity : BaseActivity(), View.OnClickListener, OnL
     }
 
     inner class MAdapter(context: Context, list: ArrayList<ChapterBean>?) : BaseLtAdapterOneTypeNoDown<ChapterBean>(context, list, R.layout.item_serial_catalog) {
+        val activity = this@SerializationCatalogueActivity
         override fun setData(v: View, b: ChapterBean, i: Int) {
             v.findViewById<TextView>(R.id.tvChapName).st(b.chap_name)
             v.findViewById<ImageView>(R.id.ivCheck).visibility = if (b.isDown) View.VISIBLE else View.GONE

@@ -66,7 +66,7 @@ class SettingPasswordActivity : BaseActivity(), View.OnClickListener {
 
     override fun initView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_setting_password)
-        timeCount = TimeCount(60000, 1000, findViewById(R.id.update_password_phonecode))//60秒
+        timeCount = TimeCount(60000, 1000, findViewById<TextView>(R.id.update_password_phonecode))//60秒
         imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
         val cache = UserInfoCache.init()

@@ -110,7 +110,7 @@ class ClassInfoAdapter(var context: Context, var bean: ClassInfoBean)
         override fun setData(v: View, b: ClassInfoBean.XlwBean, position: Int) {
             v.iv_hot.loadUrl(b.ident_img)
 
-            v.findViewById<ImageView>(R.id.ivBack).loadUrl(b.img_url,true,default = R.drawable.morentu1)
+            v.findViewById<ImageView>(R.id.ivBack).loadUrl(b.img_url,true,errorImgId = R.drawable.morentu1)
             v.findViewById<TextView>(R.id.tv).text = b.series_name
             v.setOnClickListener {
                 // SeriesCatalogActivity reads "sid"; SerializationCatalogueActivity in MAdapter1
@@ -122,7 +122,7 @@ class ClassInfoAdapter(var context: Context, var bean: ClassInfoBean)
     }
     class MAdapter1(context: Context, list: ArrayList<ClassInfoBean.LzBean>?) : BaseAdapterOneType<ClassInfoBean.LzBean>(context, list,R.layout.item_class_xlw){
         override fun setData(v: View, b: ClassInfoBean.LzBean, position: Int) {
-            v.findViewById<ImageView>(R.id.ivBack).loadUrl(b.img_url,true,default = R.drawable.morentu1)
+            v.findViewById<ImageView>(R.id.ivBack).loadUrl(b.img_url,true,errorImgId = R.drawable.morentu1)
             v.iv_hot.loadUrl(b.ident_img)
             v.findViewById<TextView>(R.id.tv).text = b.serial_name
             v.setOnClickListener {

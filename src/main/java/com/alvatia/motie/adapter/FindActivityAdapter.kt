@@ -38,7 +38,7 @@ class FindActivityAdapter(var context: Context, var list: List<FindBean.HuodongB
          */
         @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
         fun setData(b: FindBean.HuodongBean) {
-            itemView.ivActivity.loadUrl(b.img_url,true,default = R.drawable.banner_morentu)
+            itemView.ivActivity.loadUrl(b.img_url,true,errorImgId = R.drawable.banner_morentu)
             itemView.tvContentActivity.text = b.act_name
             // Only activities with state "1" get a click handler; other states bind image and name
             // only.

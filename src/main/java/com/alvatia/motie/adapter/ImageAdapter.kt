@@ -22,7 +22,7 @@ class ImageAdapter(var context: Context, var list: List<String>?) : LtAdapter(Vi
         } else {
             val iv = holder?.itemView as ImageView
             // Here list must be non-null.
-            iv.loadUrl(list!![position], true, placeholder = R.drawable.banner_morentu)
+            iv.loadUrl(list!![position], true, errorImgId = R.drawable.banner_morentu)
         }
     }
 

@@ -176,7 +176,7 @@ class VIPCenterAdapter(val context: Context, val bean: VIPCenterBean) : Recycler
     class MAdapter3(context: Context, list: ArrayList<VIPCenterBean.PrivilegeListBean>?) : BaseAdapterOneType<VIPCenterBean.PrivilegeListBean>(context, list, R.layout.item_vip_center3) {
         override fun setData(v: View, b: VIPCenterBean.PrivilegeListBean, position: Int) {
             v.apply {
-                ivImg3.loadUrl(b.img, isCycle = true)
+                ivImg3.loadUrl(b.img, isYuan = true)
                 tvName3.st(b.name)
             }
         }

@@ -66,7 +66,7 @@ class AdmireToMeFragment : BaseListFragment<AdmireToMeBean.PayInBean>() {
 
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
-        if (method == httpType) {
+        if (method == getHttpType()) {
 
             // The refresh spinner is stopped before parsing, so it also stops when pay_in is
             // empty.
@@ -104,7 +104,7 @@ class AdmireToMeFragment : BaseListFragment<AdmireToMeBean.PayInBean>() {
 
 
 
-            if (isUp) {
+            if (isUp()) {
                 // More pages are offered only when this page came back full: with MAX 10, a page
                 // of 7 ends paging.
                 adapter?.setRefresh(mTList.pay_in!!.size == MAX)

@@ -74,9 +74,9 @@ class InAudioFragment : BaseFragment(), OnRvItemClickListener, OnUpAndDownListen
                 .swipeRefreshLayout
         showWaitDialog()
         when (type) {
-            0 -> HttpMethod.getAudioNew(context, this@InAudioFragment, "http://www.audio-stories.example:80/api/Voice/lists", page)
-            1 -> HttpMethod.getAudioNew(context, this@InAudioFragment, "http://www.audio-stories.example:80/api/Voice/hot", page)
-            2 -> HttpMethod.getAudioNew(context, this@InAudioFragment, "http://www.audio-stories.example:80/api/Voice/my", page)
+            0 -> HttpMethod.getAudioNew(context, this@InAudioFragment, HttpMethod.GET_AUDIO_NEW, page)
+            1 -> HttpMethod.getAudioNew(context, this@InAudioFragment, HttpMethod.GET_AUDIO_HOT, page)
+            2 -> HttpMethod.getAudioNew(context, this@InAudioFragment, HttpMethod.GET_AUDIO_MY, page)
             3 -> HttpMethod.getVoiceList(context, uid ?: mUser.user.user_id, page.toString(), this@InAudioFragment)
         }
     }
@@ -145,9 +145,9 @@ class InAudioFragment : BaseFragment(), OnRvItemClickListener, OnUpAndDownListen
         // request is sent. The page counter still advances.
         if (adapter.ltItemCount % 10 == 0)
             when (type) {
-                0 -> HttpMethod.getAudioNew(context, this@InAudioFragment, "http://www.audio-stories.example:80/api/Voice/lists", page)
-                1 -> HttpMethod.getAudioNew(context, this@InAudioFragment, "http://www.audio-stories.example:80/api/Voice/hot", page)
-                2 -> HttpMethod.getAudioNew(context, this@InAudioFragment, "http://www.audio-stories.example:80/api/Voice/my", page)
+                0 -> HttpMethod.getAudioNew(context, this@InAudioFragment, HttpMethod.GET_AUDIO_NEW, page)
+                1 -> HttpMethod.getAudioNew(context, this@InAudioFragment, HttpMethod.GET_AUDIO_HOT, page)
+                2 -> HttpMethod.getAudioNew(context, this@InAudioFragment, HttpMethod.GET_AUDIO_MY, page)
                 3 -> HttpMethod.getVoiceList(context,  uid ?: mUser.user.user_id, page.toString(), this@InAudioFragment)
             }
     }
@@ -160,9 +160,9 @@ class InAudioFragment : BaseFragment(), OnRvItemClickListener, OnUpAndDownListen
         ACache.get(context).put("http://www.audio-stories.example:80/api/Voice/lists2", "[]")
         page = 1
         when (type) {
-            0 -> HttpMethod.getAudioNew(context, this@InAudioFragment, "http://www.audio-stories.example:80/api/Voice/lists", page)
-            1 -> HttpMethod.getAudioNew(context, this@InAudioFragment, "http://www.audio-stories.example:80/api/Voice/hot", page)
-            2 -> HttpMethod.getAudioNew(context, this@InAudioFragment, "http://www.audio-stories.example:80/api/Voice/my", page)
+            0 -> HttpMethod.getAudioNew(context, this@InAudioFragment, HttpMethod.GET_AUDIO_NEW, page)
+            1 -> HttpMethod.getAudioNew(context, this@InAudioFragment, HttpMethod.GET_AUDIO_HOT, page)
+            2 -> HttpMethod.getAudioNew(context, this@InAudioFragment, HttpMethod.GET_AUDIO_MY, page)
             3 -> HttpMethod.getVoiceList(context, uid ?: mUser.user.user_id,  page.toString(), this@InAudioFragment)
         }
     }

@@ -42,8 +42,7 @@ class InListFragment : BaseFragment(), OnUpAndDownListener {
     lateinit var TopType: String
     lateinit var leftTypeTwo: String
 
-    override val viewId: Int
-        get() = R.layout.layout_ltrecyclerview
+    override fun getViewId() = R.layout.layout_ltrecyclerview
 
     /**
      * All four arguments must have been put by newInstance; a missing key leaves the matching

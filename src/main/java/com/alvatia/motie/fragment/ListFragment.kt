@@ -166,7 +166,7 @@ class ListFragment : BaseFragment() {
             llSmall.orientation = LinearLayout.VERTICAL
             for (smallIndex in 0 until ListUtil.getSize(big.left_er)) {
                 val small = big.left_er[smallIndex]
-                val v = inflate(llSmall, R.layout.item_small) as MFrameLayout
+                val v = llSmall.inflate(R.layout.item_small) as MFrameLayout
                 v.setBackgroundResource(if (mUser.isNight) R.color.main_color_night else R.color.main_color)
                 val tvSmall = v.getChildAt(0) as TextView
                 // The tag carries this sub-entry's tab list. The click handler reads it back.
@@ -235,7 +235,7 @@ class ListFragment : BaseFragment() {
         // the new pages when notifyDataSetChanged runs.
         fragmentList.clear()
         for (i in 0 until ListUtil.getSize(list)) {
-            val topLayout = inflate(requireView().findViewById<LinearLayout>(R.id.llTop), R.layout.item_top) as MFrameLayout
+            val topLayout = requireView().findViewById<LinearLayout>(R.id.llTop).inflate(R.layout.item_top) as MFrameLayout
             // Tab width is the name's byte count times 14 (UTF-8 in Kotlin), so "ABC" gives 3 × 14
             // = 42 and a two-character CJK name (6 bytes) gives 84. A null name gives width 0.
             val lp = LinearLayout.LayoutParams((list[i].name?.toByteArray()?.size ?: 0) * 14, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -278,7 +278,7 @@ class ListFragment : BaseFragment() {
         topList.clear()
         fragmentList.clear()
         for (i in 0 until ListUtil.getSize(list)) {
-            val topLayout = inflate(requireView().findViewById<LinearLayout>(R.id.llTop), R.layout.item_top) as MFrameLayout
+            val topLayout = requireView().findViewById<LinearLayout>(R.id.llTop).inflate(R.layout.item_top) as MFrameLayout
             val lp = LinearLayout.LayoutParams((list[i].name?.toByteArray()?.size ?: 0) * 14, ViewGroup.LayoutParams.MATCH_PARENT)
             lp.leftMargin = 15
             lp.rightMargin = 15

@@ -13,11 +13,13 @@ import java.util.List;
 public class HttpMethod {
 
     private static final boolean IS_TEST = false;
-    private static final String FORMAL_URL = "http://www.app-host.example:80/api/";
+    /** 服务器地址，-Dmotie.server=http://127.0.0.1:端口 指向别的机器 */
+    private static final String SERVER = System.getProperty("motie.server", "http://www.app-host.example:80");
+    private static final String FORMAL_URL = SERVER + "/api/";
     private static final String TEST_URL = "http://test.app-host.example:80/api/";
     public static final String ROOT_URL = IS_TEST ? TEST_URL : FORMAL_URL;
     public static final String IP_TEST = "http://test.app-host.example:80/";
-    public static final String IP = IS_TEST ? "http://test.app-host.example:80/" : "http://www.app-host.example:80/";
+    public static final String IP = IS_TEST ? "http://test.app-host.example:80/" : SERVER + "/";
 
     public static final String LOGIN = ROOT_URL + "user/Login";
     public static final String GET_AUDIO_NEW = ROOT_URL + "Voice/lists";
@@ -140,7 +142,7 @@ public class HttpMethod {
     public static final String FAVOR_ACTICLE = ROOT_URL+"firstpage/favor_article";
 
     public static final String _IP = "http://203.0.113.13";
-    public static final String _IP_NEW = "http://www.app-host.example";
+    public static final String _IP_NEW = SERVER;
 
     public static final String DP_H5 = _IP_NEW + "/portal/H5/serial?uid=";// 点评
     public static final String LZ_H5 = _IP_NEW + "/portal/H5/Detailed?uid="; // 楼主

@@ -1,12 +1,13 @@
 package com.alvatia.motie.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AllLabelBean {
 
     public String type_one_id;
     public String type_one_name;
-    public List<TypeTwoBean> type_two;
+    public ArrayList<TypeTwoBean> type_two;
 
     public static class TypeTwoBean {
         /**

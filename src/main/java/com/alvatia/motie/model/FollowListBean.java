@@ -10,9 +10,9 @@ public class FollowListBean {
     /**
      * These three are public fields with no null guard, unlike favor_article.
      */
-    public List<SeriesDataBean> series_data;
-    public List<SerialDataBean> serial_data;
-    public List<AuthorDataBean> author_data;
+    public ArrayList<SeriesDataBean> series_data;
+    public ArrayList<SerialDataBean> serial_data;
+    public ArrayList<AuthorDataBean> author_data;
 
     /**
      * Returns a fresh empty list when unset; it is not stored, so items added to it are lost.

@@ -40,5 +40,6 @@ public class InListBean {
         public String one_brief;
         public String is_member;
         public String share_num;
+        public String num;
     }
 }

@@ -3,6 +3,7 @@ package com.alvatia.motie.model;
 import android.content.Context;
 
 import com.alvatia.motie.http.AnsynHttpRequest;
+import com.alvatia.motie.http.HttpMethod;
 
 import java.util.HashMap;
 
@@ -25,6 +26,6 @@ public class InterestLabelModel {
         map.put("token", token);
 
         // 1 = request method, 130007 = request code for the interest label call
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.stories-app.example:80/api/types/label", map, null, null, observerCallBack, 130007);
+        AnsynHttpRequest.requestGetOrPost(context, 1, HttpMethod.MY_INSEREST_LABEL, map, null, null, observerCallBack, 130007);
     }
 }

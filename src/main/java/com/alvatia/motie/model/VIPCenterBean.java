@@ -1,5 +1,6 @@
 package com.alvatia.motie.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
 public class VIPCenterBean {
     public UserListBean user_list;
     public List<PrivilegeListBean> privilege_list;
-    public List<VipListBean> vip_list;
+    public ArrayList<VipListBean> vip_list;
 
     public static class UserListBean {
         /**

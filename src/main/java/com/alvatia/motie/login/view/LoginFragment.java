@@ -24,6 +24,7 @@ import com.alvatia.motie.app.App;
 import com.alvatia.motie.app.User;
 import com.alvatia.motie.base.BaseFragment;
 import com.alvatia.motie.eventbus.LoginEvent;
+import com.alvatia.motie.http.HttpMethod;
 import com.alvatia.motie.login.presenter.LoginContract;
 import com.alvatia.motie.utils.NumberUtil;
 import com.alvatia.motie.utils.TextUtil;
@@ -159,7 +160,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View<St
         HashMap<String, String> params = new HashMap<>();
         params.put("openid", openid);
         params.put("type", getPlatform(platform));
-        presenter.getData(params, "http://www.appserver.example:80/api/user/login_code", 100010);
+        presenter.getData(params, HttpMethod.THIRD_PARTY_VERIFICATION, 100010);
     }
     private String getPlatform(SHARE_MEDIA platform)
     {
@@ -194,7 +195,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View<St
         HashMap<String, String> params   = new HashMap<>();
         params.put("user_name", mobiles);
         params.put("password", pwd);
-        presenter.getData(params, "http://www.appserver.example:80/api/user/Login", 100001);
+        presenter.getData(params, HttpMethod.LOGIN, 100001);
     }
     @NotNull
     public String getStrings(int res){

@@ -1,0 +1,5 @@
+package com.alvatia.motie.model;
+
+public class FeedBackBean {
+    public String create_time, content, state;
+}

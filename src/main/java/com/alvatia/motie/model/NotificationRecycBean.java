@@ -1,0 +1,5 @@
+package com.alvatia.motie.model;
+
+public class NotificationRecycBean {
+    public String title, content;
+}

@@ -1,0 +1,19 @@
+package com.alvatia.motie.pay;
+
+import java.util.Map;
+
+/**
+ * Alipay's payV2 answer: resultStatus ("9000" = paid) and result.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() { return resultStatus; }
+    public String getResult() { return result; }
+}

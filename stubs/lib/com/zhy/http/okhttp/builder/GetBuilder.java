@@ -1,0 +1,19 @@
+// Stands in for zhy okhttputils' GetBuilder (not served): a GET with the params as query.
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.RequestCall;
+
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
+    @Override
+    public RequestCall build() {
+        HttpUrl.Builder u = HttpUrl.get(url).newBuilder();
+        if (params != null)
+            for (Map.Entry<String, String> e : params.entrySet()) u.addQueryParameter(e.getKey(), e.getValue());
+        return new RequestCall(new Request.Builder().url(u.build()).tag(tag).build());
+    }
+}

@@ -1,0 +1,44 @@
+// Stands in for PhotoPicker's PhotoPicker (not served): builder().setPhotoCount(n)...start() lets
+// the user choose up to n images with the system's own picker (through PhotoPickerActivity);
+// the result intent holds their file paths under KEY_SELECTED_PHOTOS.
+package me.iwf.photopicker;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public class PhotoPicker {
+    public static final int REQUEST_CODE = 233;
+    public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
+    static final String EXTRA_MAX_COUNT = "MAX_COUNT";
+
+    public static PhotoPickerBuilder builder() {
+        return new PhotoPickerBuilder();
+    }
+
+    public static class PhotoPickerBuilder {
+        private int photoCount = 9;
+
+        public PhotoPickerBuilder setPhotoCount(int photoCount) {
+            this.photoCount = photoCount;
+            return this;
+        }
+
+        /** camera, GIFs and preview: the system picker offers what it offers */
+        public PhotoPickerBuilder setShowCamera(boolean showCamera) {
+            return this;
+        }
+
+        public PhotoPickerBuilder setShowGif(boolean showGif) {
+            return this;
+        }
+
+        public PhotoPickerBuilder setPreviewEnabled(boolean previewEnabled) {
+            return this;
+        }
+
+        public void start(Activity activity, int requestCode) {
+            activity.startActivityForResult(new Intent(activity, PhotoPickerActivity.class)
+                    .putExtra(EXTRA_MAX_COUNT, photoCount), requestCode);
+        }
+    }
+}
