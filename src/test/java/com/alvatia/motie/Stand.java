@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alvatia.motie.app.User;
 import com.alvatia.motie.app.UserInfoCache;
 import com.alvatia.motie.server.StandInServer;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -44,6 +46,13 @@ public abstract class Stand {
         Field f = UserInfoCache.class.getDeclaredField("cache");
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    /** Signs in as a seeded user of the stand-in server, as the login screen would leave it. */
+    public static User login(String userId) {
+        User u = JSON.parseObject(SERVER.store.user(userId).toJSONString(), User.class);
+        UserInfoCache.init().setUser(u);
+        return u;
     }
 
     /** Runs the main looper until the app's HTTP calls are answered and nothing more is queued. */

@@ -49,6 +49,13 @@ public class StandInServer {
         // 各区域的接口都在这里登记
         StartRoutes.register(this);
         UserRoutes.register(this);
+        HomeRoutes.register(this);
+        FindRoutes.register(this);
+        ReaderRoutes.register(this);
+        VoiceRoutes.register(this);
+        MeRoutes.register(this);
+        AccountRoutes.register(this);
+        MineRoutes.register(this);
         http.createContext("/", this::handle);
         http.start();
     }

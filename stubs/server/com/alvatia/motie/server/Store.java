@@ -30,12 +30,27 @@ public class Store {
 
     Store(String host) throws IOException {
         this.host = host;
-        String seed = new String(read(), StandInServer.UTF8).replace("{host}", host);
-        data = JSON.parseObject(seed, Feature.OrderedField);
+        data = parse("seed.json");
     }
 
-    private static byte[] read() throws IOException {
-        InputStream in = Store.class.getResourceAsStream("seed.json");
+    private JSONObject parse(String file) throws IOException {
+        return JSON.parseObject(new String(read(file), StandInServer.UTF8).replace("{host}", host), Feature.OrderedField);
+    }
+
+    /** 再并入一个区域自己的种子文件：集合接到同名集合后面，其余的键直接放进来 */
+    public void seed(String file) {
+        try {
+            for (Map.Entry<String, Object> e : parse(file).entrySet()) {
+                if (e.getValue() instanceof JSONArray) list(e.getKey()).addAll((JSONArray) e.getValue());
+                else data.put(e.getKey(), e.getValue());
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static byte[] read(String file) throws IOException {
+        InputStream in = Store.class.getResourceAsStream(file);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
