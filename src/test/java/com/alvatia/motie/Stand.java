@@ -46,6 +46,19 @@ public abstract class Stand {
         Field f = UserInfoCache.class.getDeclaredField("cache");
         f.setAccessible(true);
         f.set(null, null);
+        // ButterKnife's click debouncing is static too: a test ending right after a click must not mute the next test's clicks
+        f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+        // so is the channel database's service (HistroyTypeService): its fields all go back to null
+        for (Field g : com.alvatia.motie.utils.HistroyTypeService.class.getDeclaredFields()) {
+            g.setAccessible(true);
+            g.set(null, null);
+        }
+        // and EventBus's default bus, which still holds the earlier tests' screens
+        f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** Signs in as a seeded user of the stand-in server, as the login screen would leave it. */
@@ -78,6 +91,14 @@ public abstract class Stand {
         T a = Robolectric.buildActivity(c, i).setup().get();
         settle();
         return a;
+    }
+
+    /** The text of the last toast shown (ToastUtil puts it in its own view), or null. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        return t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString()
+                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** The texts a screen shows, in view order. */

@@ -31,6 +31,7 @@ public class Start extends Stand {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent i;
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() == null) continue; // a system screen (the permission request)
             a = Robolectric.buildActivity(activityClass(i), i).setup().get();
             settle();
             print(a);

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend (see StandInServer): sign-in: codes, register, login,
 // password reset, third-party login and its phone binding (LoginNetTask, LoginFragment,
-// RegisterFragment, ForgetPwdActivity, SettingMobileActivity, SettingPWDActivity).
+// RegisterFragment, ForgetPwdActivity, SettingMobileActivity, SettingPWDActivity, EditMobileActivity).
 package com.alvatia.motie.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -61,10 +61,28 @@ class UserRoutes {
             u.put("password", r.s("password"));
             return null;
         });
+        // 换手机：旧号、新号各一个验证码（type 4）
+        s.route("user/update_phone", r -> {
+            JSONObject u = r.needUser();
+            if (!r.s("phone1").equals(u.getString("mobile"))) throw Req.refuse("4008", "原手机号不对");
+            freePhone(r, r.s("phone2"));
+            code(r, r.s("phone1"), "4", r.s("code1"));
+            code(r, r.s("phone2"), "4", r.s("code2"));
+            u.put("mobile", r.s("phone2"));
+            return null;
+        });
     }
 
-    private static void code(Req r, String phone, String type) {
-        if (!r.store.useCode(phone, type, r.s("code"))) throw Req.refuse("4003", "验证码错误");
+    static void freePhone(Req r, String phone) {
+        if (r.store.find("users", "mobile", phone) != null) throw Req.refuse("4005", "该手机号已被使用");
+    }
+
+    static void code(Req r, String phone, String type, String code) {
+        if (!r.store.useCode(phone, type, code)) throw Req.refuse("4003", "验证码错误");
+    }
+
+    static void code(Req r, String phone, String type) {
+        code(r, phone, type, r.s("code"));
     }
 
     private static boolean hasPassword(JSONObject u) {

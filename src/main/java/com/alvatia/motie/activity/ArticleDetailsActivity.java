@@ -250,11 +250,9 @@ public class ArticleDetailsActivity extends BaseActivity implements OnSeekBarAnd
 
     @Override
     public void OnPayType(int type, double money) {
-        // The parameter type shadows the field here, so payType and the 2/1 choice in the request
-        // below come from the payment type chosen in the dialog, not from the article type.
         this.payType = type;
         showWaitDialog();
-        HttpMethod.pay(this, ArticleDetailsActivity.this, payType, type == 1 ? 2 : 1, artucleDetailBean.getUser_id(), artucleDetailBean.getTitle(), sid, money);
+        HttpMethod.pay(this, ArticleDetailsActivity.this, payType, this.type == 1 ? 2 : 1, artucleDetailBean.getUser_id(), artucleDetailBean.getTitle(), sid, money);
     }
 
     @Override

@@ -393,6 +393,7 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
             }
             110015->{// 发送留言
                 toast(R.string.speak_ok)
+                page1=1
                 initCommentList()
                 commentDialog?.dismissDialog()
                 commentDialog = null

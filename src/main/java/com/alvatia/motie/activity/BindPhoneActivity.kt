@@ -146,7 +146,6 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
                 toast(resources.getString(R.string.correct_mobile))
                 return
             }
-            return
         }
         //验证成功  准备调接口绑定新的手机号
         if (isno != null && isno == 1) {//绑定

@@ -74,9 +74,8 @@ class ClassInfoActivity : BaseActivity(), OnUpAndDownListener {
 					rv.setBottomRefresh(false)
 				} else {
 					mClassInfoBean.dp.addAll(mClassInfoBean1.dp)
-					// Pages hold 5 entries, so a full page of 5 keeps loading on; a page of 3 is
-					// taken as the last.
-					rv.setBottomRefresh(mClassInfoBean1.dp.size == 5)
+					// A full page keeps loading on; a shorter one is taken as the last.
+					rv.setBottomRefresh(mClassInfoBean1.dp.size == HttpMethod.MAX_LIMIT)
 				}
 			}
 		}

@@ -65,13 +65,13 @@ class ClearAllDataActivity : BaseActivity(), View.OnClickListener {
                                         DataCleanManager.cleanExternalCache(this@ClearAllDataActivity)
                                         DataCleanManager.cleanFiles(this@ClearAllDataActivity)
                                         // Reset cached lists to empty JSON arrays
-                                        ACache.get(this@ClearAllDataActivity).put("http://www.haokangushi.com:80/api/Voice/lists0", "[]")
-                                        ACache.get(this@ClearAllDataActivity).put("http://www.haokangushi.com:80/api/Voice/lists1", "[]")
-                                        ACache.get(this@ClearAllDataActivity).put("http://www.haokangushi.com:80/api/Voice/lists2", "[]")
+                                        ACache.get(this@ClearAllDataActivity).put("http://www.audio-stories.example:80/api/Voice/lists0", "[]")
+                                        ACache.get(this@ClearAllDataActivity).put("http://www.audio-stories.example:80/api/Voice/lists1", "[]")
+                                        ACache.get(this@ClearAllDataActivity).put("http://www.audio-stories.example:80/api/Voice/lists2", "[]")
                                         ACache.get(this@ClearAllDataActivity).put("choice_top_data", "[]")
                                         ACache.get(this@ClearAllDataActivity).put("choice_data", "[]")
-                                        ACache.get(this@ClearAllDataActivity).put("serial_data", "[]")
-                                        ACache.get(this@ClearAllDataActivity).put("goorm_data", "[]")
+                                        for (t in 1..2) ACache.get(this@ClearAllDataActivity).put("serial_data$t", "[]")
+                                        for (t in listOf("0") + App.dao.channelBeanDao.loadAll().map { it.id }) ACache.get(this@ClearAllDataActivity).put("goorm_data$t", "[]")
 
                                         // Posted only after the cache keys are reset, so any
                                         // subscriber that reloads reads the empty lists rather

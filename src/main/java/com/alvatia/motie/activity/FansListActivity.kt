@@ -30,6 +30,8 @@ import com.lt.ltviews.lt_recyclerview.LtrvOrientation
 import com.zhy.autolayout.utils.AutoUtils
 
 import org.jetbrains.anko.startActivity
+import org.greenrobot.eventbus.EventBus
+import com.alvatia.motie.eventbus.SettingUserMessage
 
 /**
  * 我的粉丝
@@ -92,6 +94,7 @@ class FansListActivity : BaseActivity(), OnUpAndDownListener {
         when(method){
             110012->{//取消关注成功
                 toast(R.string.un_follow_finish)
+                EventBus.getDefault().post(SettingUserMessage("1314", ""))
                 try{
                     // The index was saved when the dialog button was tapped. If the list was
                     // reloaded since then, the index may no longer exist, and the exception is
@@ -104,6 +107,7 @@ class FansListActivity : BaseActivity(), OnUpAndDownListener {
             }
             110011->{//关注成功
                 toast(R.string.follow_finish)
+                EventBus.getDefault().post(SettingUserMessage("1314", ""))
                 try{
                     list[position].mutual = 1
                 }catch (e:Exception){

@@ -193,8 +193,8 @@ class PersenMessageActivity : BaseActivity(), View.OnClickListener, ChangeDatePo
         } else if (view === findViewById<ItemPersenMessage>(R.id.bind_mobile)) {
             // The choice reads the row's displayed text, not isnoBindPhone. It only goes to
             // binding while the row shows exactly the notbound string.
-            if (findViewById<ItemPersenMessage>(R.id.bind_mobile).rightText == getString(R.string.notbound)) {
-                jump(BindPhoneActivity::class.java)
+            if (findViewById<ItemPersenMessage>(R.id.bind_mobile).detailMessageText == getString(R.string.notbound)) {
+                jump(BindPhoneActivity::class.java, Bundle().apply { putInt("isnoBindPhone", isnoBindPhone!!) })
             } else {
                 jump(EditMobileActivity::class.java)
             }
@@ -445,10 +445,10 @@ class PersenMessageActivity : BaseActivity(), View.OnClickListener, ChangeDatePo
         // Besides cropPath, this passes the current texts of the nick, birthday, sex and sign
         // rows.
         HttpMethod.updatePersenMessage(this, type, mUser?.user?.user_id, "1", cropPath,
-                findViewById<ItemPersenMessage>(R.id.nick).rightText,
-                findViewById<ItemPersenMessage>(R.id.birthday).rightText,
-                findViewById<ItemPersenMessage>(R.id.sex).rightText,
-                findViewById<ItemPersenMessage>(R.id.sign).rightText, this)
+                findViewById<ItemPersenMessage>(R.id.nick).detailMessageText,
+                findViewById<ItemPersenMessage>(R.id.birthday).detailMessageText,
+                findViewById<ItemPersenMessage>(R.id.sex).detailMessageText,
+                findViewById<ItemPersenMessage>(R.id.sign).detailMessageText, this)
 
     }
 

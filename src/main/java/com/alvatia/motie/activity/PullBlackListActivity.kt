@@ -70,7 +70,7 @@ class PullBlackListActivity : BaseListActivity<PullBlackListBean>()  {
         when(method){
             130030 ->{
                 toast(resources.getString(R.string.setting_ok))
-                getData4Http()
+                down()
             }
         }
     }

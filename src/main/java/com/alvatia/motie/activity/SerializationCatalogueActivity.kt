@@ -273,9 +273,7 @@ class SerializationCatalogueActivity : BaseActivity(), View.OnClickListener, OnL
                 }
             }
             R.id.ivADdd, R.id.ivDdd -> {
-                dialog = DialogUtil.showBottomDialog(this, R.layout.dialog_bottom_3button, View.OnClickListener {
-                    dialog?.dismiss()
-                }) as Dialog
+                dialog = DialogUtil.showBottomDialog(this, R.layout.dialog_bottom_3button, DialogButtonsClickListener(this)) as Dialog
             }
             R.id.ivDown -> {
                 // isDownload true means this serial is cached, so tapping removes the cache. The
@@ -571,16 +569,7 @@ class SerializationCatalogueActivity : BaseActivity(), View.OnClickListener, OnL
         override fun setData(v: View, b: ChapterBean, i: Int) {
             v.findViewById<TextView>(R.id.tvChapName).st(b.chap_name)
             v.findViewById<ImageView>(R.id.ivCheck).visibility = if (b.isDown) View.VISIBLE else View.GONE
-            v.setOnClickListener {
-                // 打开所点的章节
-                val bundle = Bundle().apply {
-                    putString("sid", b.chap_id)
-                    putString("jj", this@SerializationCatalogueActivity.jj)
-                    putString("serial_id", this@SerializationCatalogueActivity.id)
-                    putInt("type", 1)
-                }
-                this@SerializationCatalogueActivity.jump(ArticleDetailsActivity::class.java, bundle)
-            }
+            v.setOnClickListener(ChapterClickListener(this, b))
         }
 
 

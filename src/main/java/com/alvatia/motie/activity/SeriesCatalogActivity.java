@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -93,6 +94,7 @@ public class SeriesCatalogActivity extends BaseActivity implements View.OnClickL
         initRecyleView();
         initHeaderView();
         initListener();
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -349,6 +351,7 @@ public class SeriesCatalogActivity extends BaseActivity implements View.OnClickL
                     tv_story_count.setText(seriesCatalogBean.getCount());
                     tv_dic.setText(JChineseConvertorUtils.formatText(seriesCatalogBean.getContent()));
                     // One white label is appended to the flow layout per tag, in response order.
+                    flowlayout.removeAllViews();
                     for (SeriesCatalogBean.SeriesDataBean.IntTagBean intTagBean : seriesCatalogBean.getInt_tag()) {
                         addView(intTagBean);
                     }

@@ -78,7 +78,7 @@ class WriteStoryActivity : BaseActivity(), View.OnClickListener {
             if (!TextUtils.isEmpty(b.imagePath)) {
                 // Paths with this prefix count as already uploaded and are skipped. All others are
                 // queued in block order.
-                if (b.imagePath.indexOf("http://203.0.113.10") == 0) {
+                if (b.imagePath.indexOf(HttpMethod.IMG_IP) == 0) {
 
                 } else {
                     files.add(b.imagePath)
@@ -134,7 +134,7 @@ class WriteStoryActivity : BaseActivity(), View.OnClickListener {
         val content = StringBuilder()
         for (b in dataList) {
             if (!TextUtils.isEmpty(b.imagePath)) {
-                if (b.imagePath.indexOf("http://203.0.113.10") == 0) {
+                if (b.imagePath.indexOf(HttpMethod.IMG_IP) == 0) {
                     //已上传
                     content.append("<img src=\"").append(b.imagePath).append("\">")
                 } else {

@@ -128,7 +128,7 @@ class NewVIPCenterAdapter(val context: Context, val bean: VIPCenterBean, var pri
                                         }
 
                                         override fun OnPayFailed(type: Int, message: String?) {
-
+                                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                                         }
 
                                     })

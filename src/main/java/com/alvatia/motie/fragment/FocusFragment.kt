@@ -28,6 +28,8 @@ import com.lt.ltviews.lt_recyclerview.LTRecyclerView
 import com.lt.ltviews.lt_recyclerview.LtrvOrientation
 import org.jetbrains.anko.find
 import org.jetbrains.anko.startActivity
+import org.greenrobot.eventbus.EventBus
+import com.alvatia.motie.eventbus.SettingUserMessage
 
 @SuppressLint("ValidFragment")
 /**
@@ -101,6 +103,7 @@ class FocusFragment : BaseFragment,OnUpAndDownListener{
             }
             110012 -> {
                 toast(R.string.un_follow_finish)
+                EventBus.getDefault().post(SettingUserMessage("1314", ""))
                 try {
                     // The row index was stored when the unfollow was confirmed. If it is out of
                     // range by now, nothing is removed but the list still redraws.

@@ -59,7 +59,7 @@ class InAudioFragment : BaseFragment(), OnRvItemClickListener, OnUpAndDownListen
     override fun initWidget(parent: View) {
         // Paired with the unregister in onDestroy; both subscriber methods below depend on this
         // registration.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         type = arguments.getInt("type")
         uid = arguments.getString("uid")
     }

@@ -143,6 +143,7 @@ public class HttpMethod {
 
     public static final String _IP = "http://203.0.113.13";
     public static final String _IP_NEW = SERVER;
+    public static final String IMG_IP = System.getProperty("motie.server", "http://203.0.113.10"); // 已上传图片的地址前缀
 
     public static final String DP_H5 = _IP_NEW + "/portal/H5/serial?uid=";// 点评
     public static final String LZ_H5 = _IP_NEW + "/portal/H5/Detailed?uid="; // 楼主

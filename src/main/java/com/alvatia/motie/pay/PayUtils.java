@@ -147,7 +147,7 @@ public class PayUtils
 		request.nonceStr = weixinPayBean.getNoncestr();
 		request.timeStamp = weixinPayBean.getTimestamp();
 		request.sign = weixinPayBean.getSign();
-		api.sendReq(request);
+		if (!api.sendReq(request)) mHandler.obtainMessage(SDK_WEIXINPAY_FLAG, 0, 0, "支付失败").sendToTarget(); // 没能交给微信
 	}
 
 	public class MyReceiver extends BroadcastReceiver

@@ -144,6 +144,7 @@ public class DownloadService extends Service
 	{
 		File dir = new File(path);
 		try {
+			dir.getParentFile().mkdirs();
 			if (dir.exists()) {
 				dir.delete();
 			}

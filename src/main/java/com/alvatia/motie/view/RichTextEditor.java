@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.bumptech.glide.Glide;
+import com.alvatia.motie.R;
 import com.alvatia.motie.model.EditData;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class RichTextEditor extends ScrollView {
                 // 图片之间的空段落不算
                 if (!TextUtils.isEmpty(s) || mLayout.getChildCount() == 1) list.add(new EditData(s, null));
             } else {
-                list.add(new EditData(null, (String) mLayout.getChildAt(i).getTag()));
+                list.add(new EditData(null, (String) mLayout.getChildAt(i).getTag(R.id.etContent)));
             }
         }
         return list;
@@ -70,7 +71,7 @@ public class RichTextEditor extends ScrollView {
 
     private void addImage(String path) {
         ImageView iv = new ImageView(getContext());
-        iv.setTag(path);
+        iv.setTag(R.id.etContent, path); // 不带 key 的 tag 归 Glide 用
         iv.setAdjustViewBounds(true);
         mLayout.addView(iv);
         Glide.with(getContext()).load(path).into(iv);

@@ -206,13 +206,12 @@ public class ArticleCommentListFragment extends BaseFragment implements CommentL
                 // give_num is a numeric string, for example "5" becomes "6". A non-numeric value
                 // throws NumberFormatException.
                 dataBeans.get(itemZanPosition).setGive_num((Integer.parseInt(dataBeans.get(itemZanPosition).getGive_num()) + 1) + "");
-                // The adapter row is the list index plus one, so index 3 refreshes row 4.
-                adapter.notifyItemChanged(itemZanPosition + 1, 0);
+                adapter.notifyItemChanged(itemZanPosition, 0);
                 break;
             case 110018://取消点赞
                 dataBeans.get(itemZanPosition).setIs_zan(0);
                 dataBeans.get(itemZanPosition).setGive_num((Integer.parseInt(dataBeans.get(itemZanPosition).getGive_num()) - 1) + "");
-                adapter.notifyItemChanged(itemZanPosition + 1, 0);
+                adapter.notifyItemChanged(itemZanPosition, 0);
                 break;
             case 110020://评论成功
                 replyDialog.dismissDialog();

@@ -123,9 +123,7 @@ class VipFragment : BaseFragment(), OnUpAndDownListener, OnRvItemClickListener {
             list.clear()
         }
         list.addAll(mVIPWorksBean)
-        // Bottom loading is enabled only when the list holds exactly 10 items. For example, 10
-        // turns it on, while 7 or 20 turn it off.
-        requireView().findViewById<LTRecyclerView>(R.id.rv).setBottomRefresh(10 == ListUtil.getSize(list))
+        requireView().findViewById<LTRecyclerView>(R.id.rv).setBottomRefresh(10 == ListUtil.getSize(mVIPWorksBean))
     }
 
 

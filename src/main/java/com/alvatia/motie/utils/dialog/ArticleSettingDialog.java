@@ -99,14 +99,14 @@ public class ArticleSettingDialog implements View.OnClickListener {
         tvCache.setOnClickListener(this);
         tvCollection.setOnClickListener(this);
         // Nothing happens unless a listener is set: the colour is not saved and the dialog stays
-        // open. Otherwise the colour is written under "article_setting"/"bgColor", passed on, and
-        // the dialog closes.
+        // open. Otherwise the colour is written under "article_setting", as "bgNightColor" in
+        // night mode and "bgColor" by day, passed on, and the dialog closes.
         rv.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (onSeekBarListener != null) {
                     selectorColor = colorRes.get(position);
-                    SPUtil.write("article_setting", "bgColor", selectorColor);
+                    SPUtil.write("article_setting", UserInfoCache.init().isNight() ? "bgNightColor" : "bgColor", selectorColor);
                     onSeekBarListener.OnBgItemClick(selectorColor);
                     dismissDialog();
                 }
