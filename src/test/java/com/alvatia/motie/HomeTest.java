@@ -265,22 +265,23 @@ public class HomeTest extends Stand {
         tap(all, articles.get(8));
         assertEquals(id("articles", "title", articles.get(8), "article_id"), started(ArticleDetailsActivity.class).getStringExtra("sid"));
 
-        // 频道: edit, add 科幻, take 言情 off (the first of mine stays), back to Home
+        // 频道: the fixed 推荐 row heads mine as on the Home tabs; edit, add 科幻, take 悬疑 off, back to Home
         rec.getView().findViewById(R.id.iv_add).performClick();
         Intent ask = shadowOf(m).getNextStartedActivityForResult().intent;
         ChannelActivity ch = Robolectric.buildActivity(ChannelActivity.class, ask).setup().get();
         settle();
+        assertEquals(Arrays.asList("推荐", "悬疑", "言情"), texts(ch.findViewById(R.id.rv_mine)));
         ch.findViewById(R.id.tv_right).performClick();
         settle();
         ((View) byText(ch.findViewById(R.id.rv_other), "科幻").getParent()).findViewById(R.id.img_type_add).performClick();
         settle();
-        ((View) byText(ch.findViewById(R.id.rv_mine), "言情").getParent()).findViewById(R.id.img_type_delete).performClick();
+        ((View) byText(ch.findViewById(R.id.rv_mine), "悬疑").getParent()).findViewById(R.id.img_type_delete).performClick();
         settle();
-        assertEquals(Arrays.asList("1", "3"), u.getJSONArray("channels"));
+        assertEquals(Arrays.asList("2", "3"), u.getJSONArray("channels"));
         ch.finish();
         shadowOf(m).receiveResult(ask, shadowOf(ch).getResultCode(), shadowOf(ch).getResultIntent());
         settle();
-        assertEquals(Arrays.asList("推荐", "悬疑", "科幻"), texts(rec.getView().findViewById(R.id.rc)));
+        assertEquals(Arrays.asList("推荐", "言情", "科幻"), texts(rec.getView().findViewById(R.id.rc)));
     }
 
     @Test

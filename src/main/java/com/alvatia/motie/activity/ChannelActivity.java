@@ -255,6 +255,9 @@ public class ChannelActivity extends BaseActivity {
             case 110004:
                 ChannelListBean channelListBean = JSONObject.parseObject(t, ChannelListBean.class);
                 mineList.clear();
+                ChannelBean tuijian = new ChannelBean();
+                tuijian.setCh_name(getString(R.string.tuijian));
+                mineList.add(tuijian);
                 mineList.addAll(channelListBean.getGro_data());
                 mineAdapter.setNewData(mineList);
 
