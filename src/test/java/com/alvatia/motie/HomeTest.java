@@ -266,6 +266,13 @@ public class HomeTest extends Stand {
         assertEquals(id("articles", "title", articles.get(8), "article_id"), started(ArticleDetailsActivity.class).getStringExtra("sid"));
 
         // 频道: the fixed 推荐 row heads mine as on the Home tabs; edit, add 科幻, take 悬疑 off, back to Home
+        editChannels(m, rec);
+        assertEquals(Arrays.asList("2", "3"), u.getJSONArray("channels"));
+        assertEquals(Arrays.asList("推荐", "言情", "科幻"), texts(rec.getView().findViewById(R.id.rc)));
+    }
+
+    /** Opens 频道 from the Home tabs, adds 科幻, takes 悬疑 off and goes back to Home. */
+    private static void editChannels(MainActivity m, RecommendFragment rec) {
         rec.getView().findViewById(R.id.iv_add).performClick();
         Intent ask = shadowOf(m).getNextStartedActivityForResult().intent;
         ChannelActivity ch = Robolectric.buildActivity(ChannelActivity.class, ask).setup().get();
@@ -277,11 +284,9 @@ public class HomeTest extends Stand {
         settle();
         ((View) byText(ch.findViewById(R.id.rv_mine), "悬疑").getParent()).findViewById(R.id.img_type_delete).performClick();
         settle();
-        assertEquals(Arrays.asList("2", "3"), u.getJSONArray("channels"));
         ch.finish();
         shadowOf(m).receiveResult(ask, shadowOf(ch).getResultCode(), shadowOf(ch).getResultIntent());
         settle();
-        assertEquals(Arrays.asList("推荐", "言情", "科幻"), texts(rec.getView().findViewById(R.id.rc)));
     }
 
     @Test
@@ -289,20 +294,7 @@ public class HomeTest extends Stand {
         MainActivity m = main();
         RecommendFragment rec = page(m, R.id.ll_tuijian, RecommendFragment.class);
         assertEquals(Arrays.asList("推荐", "悬疑", "言情"), texts(rec.getView().findViewById(R.id.rc)));
-        rec.getView().findViewById(R.id.iv_add).performClick();
-        Intent ask = shadowOf(m).getNextStartedActivityForResult().intent;
-        ChannelActivity ch = Robolectric.buildActivity(ChannelActivity.class, ask).setup().get();
-        settle();
-        assertEquals(Arrays.asList("推荐", "悬疑", "言情"), texts(ch.findViewById(R.id.rv_mine)));
-        ch.findViewById(R.id.tv_right).performClick();
-        settle();
-        ((View) byText(ch.findViewById(R.id.rv_mine), "悬疑").getParent()).findViewById(R.id.img_type_delete).performClick();
-        settle();
-        ((View) byText(ch.findViewById(R.id.rv_other), "科幻").getParent()).findViewById(R.id.img_type_add).performClick();
-        settle();
-        ch.finish();
-        shadowOf(m).receiveResult(ask, shadowOf(ch).getResultCode(), shadowOf(ch).getResultIntent());
-        settle();
+        editChannels(m, rec);
         assertEquals(Arrays.asList("推荐", "言情", "科幻"), texts(rec.getView().findViewById(R.id.rc)));
         // a new start reads them back from the phone's table
         MainActivity again = main();

@@ -37,8 +37,8 @@ class FindRoutes {
             d.put("list", first(hotArticles(r.store), 3));
             return d;
         });
-        s.route("find/hot_author", r -> page(r, authors(r.store), "limit"));
-        s.route("find/Article", r -> page(r, hotArticles(r.store), "limit"));
+        s.route("find/hot_author", r -> r.page(authors(r.store), "page", "limit", 10));
+        s.route("find/Article", r -> r.page(hotArticles(r.store), "page", "limit", 10));
         // 全部标签：按分类分组
         s.route("find/more", r -> {
             JSONArray out = new JSONArray();
@@ -49,7 +49,7 @@ class FindRoutes {
             }
             return out;
         });
-        s.route("Appreciate/activity", r -> page(r, activities(r.store), "limit"));
+        s.route("Appreciate/activity", r -> r.page(activities(r.store), "page", "limit", 10));
         // 参加活动：每个用户只算一次
         s.route("Appreciate/add_num_activity", r -> {
             JSONObject a = r.store.find("activities", "activity_id", r.s("acid"));
@@ -147,7 +147,7 @@ class FindRoutes {
             d.put("type_list", pick(c, "type_one_id", "type_one_name"));
             d.put("xlw", xlw);
             d.put("lz", lz);
-            d.put("dp", page(r, dp, "page_num"));
+            d.put("dp", r.page(dp, "page", "page_num", 10));
             return d;
         };
         s.route("Types/type_list_details", details);
@@ -241,11 +241,6 @@ class FindRoutes {
     }
 
     /** 第 page 页（从 1 起），每页 limitKey 条，没给则 10 条 */
-    private static JSONArray page(Req r, List<JSONObject> all, String limitKey) {
-        int limit = r.s(limitKey).isEmpty() ? 10 : (int) n(r.p, limitKey), from = (int) Math.max(0, (n(r.p, "page") - 1) * limit);
-        return first(all.subList(Math.min(from, all.size()), all.size()), limit);
-    }
-
     private static boolean has(String text, List<String> words) {
         for (String w : words) if (text != null && text.contains(w)) return true;
         return false;

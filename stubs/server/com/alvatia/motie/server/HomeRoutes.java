@@ -249,7 +249,7 @@ class HomeRoutes {
             c.put("type", r.s("type"));
             c.put("tid", r.s("sid"));
             c.put("is_push", "1".equals(r.s("is_push")) ? "1" : "0");
-            c.put("atten_time", now());
+            c.put("atten_time", Req.now());
             r.store.list("collections").add(c);
             o.put("foll_num", String.valueOf(o.getIntValue("foll_num") + 1));
             r.msg = "收藏成功";
@@ -495,10 +495,6 @@ class HomeRoutes {
         List<String> out = new ArrayList<>();
         for (Object o : r.store.list("channels")) if (out.size() < 2) out.add(((JSONObject) o).getString("id"));
         return out;
-    }
-
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     private static String day(String seconds, String format) {

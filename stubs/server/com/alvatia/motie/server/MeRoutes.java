@@ -94,14 +94,14 @@ class MeRoutes {
             List<String> fans = ids(r, "to_id", me, "user_id");
             for (String o : ids(r, "user_id", me, "to_id"))
                 if (works(r, o).isEmpty() != "1".equals(r.s("type"))) a.add(fan(r, o, fans));
-            return page(r, a, "num");
+            return r.page(a, "page", "num", 10);
         });
         s.route("center/fans", r -> {
             String me = r.needUser().getString("user_id");
             JSONArray a = new JSONArray();
             List<String> mine = ids(r, "user_id", me, "to_id");
             for (String o : ids(r, "to_id", me, "user_id")) a.add(fan(r, o, mine));
-            return page(r, a, "num");
+            return r.page(a, "page", "num", 10);
         });
         s.route("black/black_list", r -> {
             JSONArray a = new JSONArray();
@@ -114,7 +114,7 @@ class MeRoutes {
                 d.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(b.getLongValue("time") * 1000)));
                 a.add(d);
             }
-            return page(r, a, "limit");
+            return r.page(a, "page", "limit", 10);
         });
         s.route("black/cancel_black", r -> {
             r.store.list("blacklist").removeIf(o -> r.s("uid").equals(((JSONObject) o).getString("user_id"))
@@ -176,9 +176,4 @@ class MeRoutes {
     }
 
     /** 按 page（从 1 起）和每页条数（键 size，默认 10）取一页 */
-    private static JSONArray page(Req r, JSONArray a, String size) {
-        int n = r.s(size).isEmpty() ? 10 : Integer.parseInt(r.s(size));
-        int from = Math.max(0, (Integer.parseInt(r.s("page").isEmpty() ? "1" : r.s("page")) - 1) * n);
-        return new JSONArray(a.subList(Math.min(from, a.size()), Math.min(from + n, a.size())));
-    }
 }

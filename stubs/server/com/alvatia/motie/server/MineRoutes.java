@@ -30,7 +30,7 @@ class MineRoutes {
                 for (JSONObject n : all(r.store, r.s("type").equals("2") ? "notices" : "announcements"))
                     if (n.getString("user_id") == null || me.equals(n.getString("user_id"))) out.add(n);
             }
-            return page(r, newest(out));
+            return r.page(newest(out), "page", "num", 10);
         });
         // 赞赏我的：合计与一页明细（只算已付款的）
         s.route("firstpage/pay_list", r -> {
@@ -44,7 +44,7 @@ class MineRoutes {
                 }
             JSONObject d = new JSONObject(true);
             d.put("pay_all", String.format(Locale.ROOT, "%.2f", sum));
-            d.put("pay_in", page(r, in));
+            d.put("pay_in", r.page(in, "page", "num", 10));
             return d;
         });
         // 我赞赏的
@@ -53,7 +53,7 @@ class MineRoutes {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject o : rewards(r.store))
                 if (me.equals(o.getString("user_id"))) out.add(reward(r.store, o, payee(r.store, o)).fluentPut("article_id", o.getString("tid")));
-            return page(r, out);
+            return r.page(out, "page", "num", 10);
         });
         // 月票：手上的 ticket_num 张当月可用（state 1），再是投出去的（votes，2 已使用），再是 ticket_history 里往月的
         s.route("Appreciate/ticket", r -> {
@@ -63,7 +63,7 @@ class MineRoutes {
             for (JSONObject v : mine(r.store, "votes", u))
                 for (int i = 0; i < v.getIntValue("number"); i++) out.add(ticket(v.getLongValue("time"), 2));
             for (JSONObject t : mine(r.store, "ticket_history", u)) out.add(ticket(t.getLongValue("end_time"), t.getIntValue("state")));
-            return page(r, out);
+            return r.page(out, "page", "num", 10);
         });
         // 我的作品，state：0 待审核 1 通过 2 未通过 3 草稿
         s.route("center/article_list", r -> {
@@ -76,7 +76,7 @@ class MineRoutes {
                 w.put("create_time", day(a.getString("create_time")));
                 out.add(w);
             }
-            return page(r, out);
+            return r.page(out, "page", "num", 10);
         });
         s.route("black/delete", r -> {
             r.store.list("articles").remove(r.store.find("articles", "article_id", r.s("works_id")));
@@ -118,7 +118,7 @@ class MineRoutes {
             a.put("state", draft ? "3" : "0");
             a.put("audit", draft ? "草稿尚未提交审核" : "");
             for (String k : new String[]{"read_num", "comment_num", "give_num", "share_num"}) a.put(k, "0");
-            a.put("create_time", now());
+            a.put("create_time", Req.now());
             r.store.list("articles").add(a);
             r.msg = draft ? "已存草稿" : "已提交审核";
             return null;
@@ -171,7 +171,7 @@ class MineRoutes {
             f.put("tel", r.s("tel"));
             f.put("imgs", imgs);
             f.put("state", "待处理");
-            f.put("create_time", now());
+            f.put("create_time", Req.now());
             r.store.list("feedback").add(f);
             r.msg = "提交成功";
             return null;
@@ -183,7 +183,7 @@ class MineRoutes {
                 for (String k : new String[]{"create_time", "content", "state"}) x.put(k, f.getString(k));
                 out.add(x);
             }
-            return page(r, out);
+            return r.page(out, "page", "num", 10);
         });
     }
 
@@ -272,7 +272,7 @@ class MineRoutes {
         o.put("money", money);
         o.put("pay", pay);
         o.put("paid", "0");
-        o.put("create_time", now());
+        o.put("create_time", Req.now());
         st.list("orders").add(o);
         return o;
     }
@@ -309,18 +309,6 @@ class MineRoutes {
     }
 
     /** 一页：page 从 1 起，每页 num 条（默认 10） */
-    static JSONArray page(Req r, List<JSONObject> l) {
-        int n = r.s("num").isEmpty() ? 10 : Integer.parseInt(r.s("num"));
-        int p = r.s("page").isEmpty() ? 1 : Integer.parseInt(r.s("page"));
-        JSONArray out = new JSONArray();
-        for (int i = (p - 1) * n; i < Math.min(l.size(), p * n); i++) out.add(l.get(i));
-        return out;
-    }
-
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
-    }
-
     private static String day(String seconds) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(Long.parseLong(seconds) * 1000));
     }

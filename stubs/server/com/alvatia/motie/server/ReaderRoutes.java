@@ -37,8 +37,8 @@ class ReaderRoutes {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : all(r.store, "comments"))
                 if (r.s("t_type").equals(c.getString("t_type")) && r.s("tid").equals(c.getString("tid"))) out.add(0, c);
-            JSONArray a = page(r, out);
-            for (int i = 0; i < a.size(); i++) a.set(i, comment(r, a.getJSONObject(i), out.size()));
+            List<JSONObject> a = r.page(out, "page", "limit", 10);
+            for (int i = 0; i < a.size(); i++) a.set(i, comment(r, a.get(i), out.size()));
             return a;
         });
         s.route("Firstpage/addcomment", r -> {
@@ -49,7 +49,7 @@ class ReaderRoutes {
             c.put("tid", r.s("tid"));
             c.put("t_type", r.s("t_type"));
             c.put("content", r.s("content"));
-            c.put("create_time", now());
+            c.put("create_time", Req.now());
             c.put("give_num", "0");
             r.store.list("comments").add(c);
             if ("1".equals(r.s("t_type"))) bump(r.store.find("articles", "article_id", r.s("tid")), "comment_num", 1);
@@ -67,15 +67,15 @@ class ReaderRoutes {
             if (c == null) throw Req.refuse("4013", "评论不存在");
             x.put("to_uid", r.s("to_uid").isEmpty() ? c.getString("user_id") : r.s("to_uid"));
             x.put("content", r.s("content"));
-            x.put("create_time", now());
+            x.put("create_time", Req.now());
             r.store.list("replies").add(x);
             return null;
         });
         // 一条评论的回复 ReplyBean，先回的在前
         s.route("ReplyList/lists", r -> {
-            JSONArray a = page(r, replies(r.store, r.s("CommentID")));
+            List<JSONObject> a = r.page(replies(r.store, r.s("CommentID")), "page", "limit", 10);
             for (int i = 0; i < a.size(); i++) {
-                JSONObject x = a.getJSONObject(i), u = r.store.user(x.getString("user_id")), o = new JSONObject(true);
+                JSONObject x = a.get(i), u = r.store.user(x.getString("user_id")), o = new JSONObject(true);
                 for (String k : new String[]{"id", "user_id", "pid", "to_uid", "content"}) o.put(k, x.getString(k));
                 o.put("headimg", u.getString("head_img"));
                 o.put("Reply_to_nickname", u.getString("nickname"));
@@ -97,7 +97,7 @@ class ReaderRoutes {
                 JSONObject f = new JSONObject(true);
                 f.put("user_id", me);
                 f.put("to_id", r.s("to_uid"));
-                f.put("time", now());
+                f.put("time", Req.now());
                 r.store.list("follows").add(f);
             }
             return null;
@@ -155,7 +155,7 @@ class ReaderRoutes {
             v.put("type", r.s("type"));
             v.put("tid", r.s("id"));
             v.put("number", String.valueOf(n));
-            v.put("time", now());
+            v.put("time", Req.now());
             r.store.list("votes").add(v);
             return null;
         });
@@ -262,7 +262,7 @@ class ReaderRoutes {
             l.put("user_id", me);
             l.put("type", kind);
             l.put("tid", r.s("tid"));
-            l.put("time", now());
+            l.put("time", Req.now());
             r.store.list("likes").add(l);
             bump(x, "give_num", 1);
         } else if (!on && l != null) {
@@ -328,17 +328,6 @@ class ReaderRoutes {
     }
 
     /** 一页：page 从 1 起，每页 limit 条（默认 10） */
-    private static JSONArray page(Req r, List<JSONObject> l) {
-        int n = r.s("limit").isEmpty() ? 10 : Integer.parseInt(r.s("limit")), p = r.s("page").isEmpty() ? 1 : Integer.parseInt(r.s("page"));
-        JSONArray out = new JSONArray();
-        for (int i = (p - 1) * n; i < Math.min(l.size(), p * n); i++) out.add(l.get(i));
-        return out;
-    }
-
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
-    }
-
     private static String time(String seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(Long.parseLong(seconds) * 1000));
     }

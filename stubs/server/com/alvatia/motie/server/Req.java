@@ -4,6 +4,7 @@ package com.alvatia.motie.server;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class Req {
@@ -23,6 +24,19 @@ public class Req {
         this.path = path;
         this.p = p == null ? new JSONObject() : p;
         this.files = files;
+    }
+
+    /** 一页：第 pageKey 页（从 1 起），每页 sizeKey 条，没给就 size 条 */
+    public <T> List<T> page(List<T> l, String pageKey, String sizeKey, int size) {
+        int n = s(sizeKey).isEmpty() ? size : Integer.parseInt(s(sizeKey));
+        int p = s(pageKey).isEmpty() ? 1 : Integer.parseInt(s(pageKey));
+        int from = Math.max(0, (p - 1) * n);
+        return new ArrayList<>(l.subList(Math.min(from, l.size()), Math.min(from + n, l.size())));
+    }
+
+    /** 现在，epoch 秒 */
+    public static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     /** 参数，没有或 null 时为 "" */

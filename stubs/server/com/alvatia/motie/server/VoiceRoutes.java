@@ -82,7 +82,7 @@ class VoiceRoutes {
             JSONArray img = new JSONArray();
             for (Req.Part f : r.files) img.add(r.store.upload(f));
             v.put("img_url", img);
-            v.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            v.put("create_time", Req.now());
             v.put("status", r.s("status").isEmpty() ? "1" : r.s("status"));
             v.put("forward", "1".equals(r.s("forward")) ? "1" : "0");
             v.put("zhuanid", r.s("zhuanid"));
@@ -109,7 +109,7 @@ class VoiceRoutes {
                 JSONObject b = new JSONObject(true);
                 b.put("user_id", me);
                 b.put("black_id", r.s("black"));
-                b.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+                b.put("time", Req.now());
                 r.store.list("blacklist").add(b);
             }
             return null;
@@ -161,10 +161,8 @@ class VoiceRoutes {
 
     /** 按 page、limit 取一页；空的后续页为 "数据加载完毕"（InAudioFragment 认得） */
     private static List<JSONObject> page(Req r, List<JSONObject> all, boolean endMsg) {
-        int page = r.s("page").isEmpty() ? 1 : Integer.parseInt(r.s("page"));
-        int limit = r.s("limit").isEmpty() ? 10 : Integer.parseInt(r.s("limit"));
-        List<JSONObject> a = all.subList(Math.min(all.size(), (page - 1) * limit), Math.min(all.size(), page * limit));
-        if (endMsg && a.isEmpty() && page > 1) throw Req.refuse("4010", "数据加载完毕");
+        List<JSONObject> a = r.page(all, "page", "limit", 10);
+        if (endMsg && a.isEmpty() && !r.s("page").isEmpty() && !"1".equals(r.s("page"))) throw Req.refuse("4010", "数据加载完毕");
         return a;
     }
 
