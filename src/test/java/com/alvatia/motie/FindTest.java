@@ -254,14 +254,25 @@ public class FindTest extends Stand {
     public void rankingsSortByTheirFieldAndOpenWorksAndUsers() {
         add("follows", "{'user_id':'3','to_id':'1','time':'1700000000'}");
         View list = tab(R.id.rb_list, "list");
+        List<String> seeded = Arrays.asList("旧城纪事", "星海来客", "雨夜来信", "夏天的站台", "钟楼");
         List<String> rows = rows(page(list).findViewById(R.id.rv));
-        rows.retainAll(Arrays.asList("旧城纪事", "星海来客", "雨夜来信", "夏天的站台", "钟楼"));
-        assertEquals(Arrays.asList("旧城纪事", "星海来客", "雨夜来信", "夏天的站台", "钟楼"), rows);
+        rows.retainAll(seeded);
+        assertEquals(seeded, rows);
 
         tap(list, "短篇");
         assertFalse(texts(page(list)).contains("旧城纪事"));
         tap(page(list), "雨夜来信");
         assertEquals("1", started(ArticleDetailsActivity.class).getStringExtra("sid"));
+
+        // a category under a ranking, and another ranking, as the server answers them
+        tap(list.findViewById(R.id.llLeft), "悬疑");
+        rows = rows(page(list).findViewById(R.id.rv));
+        rows.retainAll(seeded);
+        assertEquals(Arrays.asList("旧城纪事", "雨夜来信", "钟楼"), rows);
+        tap(list, "点赞榜");
+        rows = rows(page(list).findViewById(R.id.rv));
+        rows.retainAll(seeded);
+        assertEquals(Arrays.asList("旧城纪事", "雨夜来信", "夏天的站台", "星海来客", "钟楼"), rows);
 
         tap(list, "收藏榜");
         tap(page(list), "旧城纪事");

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,11 +23,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.motie.activity.*;
 import com.alvatia.motie.app.UserInfoCache;
+import com.alvatia.motie.fragment.AttentionFragment;
 import com.alvatia.motie.fragment.FocusFragment;
 import com.alvatia.motie.login.view.LoginActivity;
 import com.alvatia.motie.model.FansBean;
 import com.alvatia.motie.model.PullBlackListBean;
 import com.alvatia.motie.view.ItemPersenMessage;
+import com.alvatia.motie.view.WaitWebView;
 import com.lt.ltviews.lt_recyclerview.LTRecyclerView;
 
 import org.junit.Test;
@@ -165,7 +168,7 @@ public class MeTest extends Stand {
         Object[][] rows = {{R.id.ll_persen_message, PersenMessageActivity.class}, {R.id.iv_photo, PersenMessageActivity.class},
                 {R.id.ll_focus, FocusActivity.class}, {R.id.ll_fans, FansListActivity.class}, {R.id.ll_audio, VoiceActivity.class},
                 {R.id.ll_write_story, WriteStoryActivity.class}, {R.id.ll_voice, MyWorksActivity.class},
-                {R.id.ll_submission, WebViewActivity.class}, {R.id.message, MessageActivity.class},
+                {R.id.message, MessageActivity.class},
                 {R.id.collection, CollectionActivity.class}, {R.id.read_ago, History2Activity.class},
                 {R.id.admire, AdmireActivity.class}, {R.id.monthly_ticket, MonthlyActivity.class},
                 {R.id.main_pager, NewMyMainPageActivity.class}, {R.id.member, NewVipActivity.class},
@@ -177,6 +180,9 @@ public class MeTest extends Stand {
             click(v, (Integer) row[0]);
             assertEquals(((Class<?>) row[1]).getName(), opened());
         }
+        click(v, R.id.ll_submission);
+        WebViewActivity web = next(WebViewActivity.class);
+        assertEquals(SERVER.url() + "/index.php?g=Portal&m=Comput&0a=index", shadowOf(((WaitWebView) web.findViewById(R.id.web_view)).getWebView()).getLastLoadedUrl());
     }
 
     @Test
@@ -337,6 +343,13 @@ public class MeTest extends Stand {
         click(v, R.id.mymain_bg);
         pickAndCrop(a, SERVER.store.user(me), "bg_img");
         assertTrue(SERVER.store.user(me).getString("bg_img").startsWith(SERVER.url() + "/img/up"));
+
+        // the 关注 tab's sheet unfollows
+        for (Object o : a.getSupportFragmentManager().getFragments())
+            if (o instanceof AttentionFragment)
+                click(((RecyclerView) ((AttentionFragment) o).getView().findViewById(R.id.attention_recyc)).getChildAt(0), R.id.attentionitem_add_img);
+        click(dialog(), R.id.tvDialogButton3);
+        assertFalse(follows(me, idol));
     }
 
     @Test

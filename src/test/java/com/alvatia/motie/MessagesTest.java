@@ -174,7 +174,7 @@ public class MessagesTest extends Stand {
         pick(w, image("b.png", 0xff993366));
         w.findViewById(R.id.tv_release).performClick();
         await(w::isFinishing); // 图片先在子线程里压缩再上传
-        assertEquals("发表成功", toast());
+        assertEquals(w.getString(R.string.success), toast());
         JSONObject story = mine(me, "海雾");
         assertEquals("0", story.getString("state"));
         String img = Pattern.quote(SERVER.url() + "/img/") + "up\\d+_";

@@ -117,10 +117,10 @@ public class SerialTest extends Stand {
         SerializationCatalogueActivity a = open(SerializationCatalogueActivity.class, "id", "1");
         List<String> shown = texts(a.findViewById(R.id.rv));
         for (String s : new String[]{"旧城纪事", "林间", "一座旧城里的七个案子。", "300", "悬疑", "民国"}) assertTrue(s, shown.contains(s));
-        assertTrue(shown.indexOf("第一章 城门") < shown.indexOf("第二章 当铺"));
+        assertTrue(shown.indexOf("第二章 当铺") < shown.indexOf("第一章 城门"));
         click(a, R.id.tvZhengXu);
         shown = texts(a.findViewById(R.id.rv));
-        assertTrue(shown.indexOf("第二章 当铺") < shown.indexOf("第一章 城门"));
+        assertTrue(shown.indexOf("第一章 城门") < shown.indexOf("第二章 当铺"));
 
         // a chapter opens the reader; "continue reading" then opens the last chapter read
         tap(a.findViewById(R.id.rv), "第一章 城门");
@@ -204,7 +204,7 @@ public class SerialTest extends Stand {
         tap(a.findViewById(R.id.rv), "第二章 承");
         Intent read = started(ArticleDetailsActivity.class);
         String json = read.getStringExtra("historyJson");
-        assertEquals(chapters.get(1).json, json);
+        assertEquals(chapters.get(0).json, json);
         ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, read).setup().get();
         settle();
         assertTrue(texts(root(article)).contains(JSON.parseObject(json).getString("title")));

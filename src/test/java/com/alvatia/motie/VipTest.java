@@ -29,6 +29,7 @@ import com.alvatia.motie.activity.MainActivity;
 import com.alvatia.motie.activity.NewVipActivity;
 import com.alvatia.motie.activity.VIPCommonProblemActivity;
 import com.alvatia.motie.activity.VIPOpenRecordActivity;
+import com.alvatia.motie.activity.VIPWorksActivity;
 import com.alvatia.motie.app.UserInfoCache;
 import com.alvatia.motie.fragment.FeedBackFragment;
 import com.alvatia.motie.fragment.VIPCommonProblemFragment;
@@ -62,6 +63,11 @@ public class VipTest extends Stand {
         NewVipActivity a = fromMe(R.id.member, NewVipActivity.class);
         View root = a.getWindow().getDecorView();
         assertTrue(texts(root).toString(), texts(root).containsAll(asList("月度会员", "¥18.00", "¥25.00", "季度会员", "¥45.00", "年度会员", "超值", "VIP抢先看", "每月4枚月票")));
+        RecyclerView rows = a.findViewById(R.id.rv);
+        rows.scrollToPosition(4);
+        settle();
+        rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv2).performClick();
+        next(VIPWorksActivity.class);
 
         row(((RecyclerView) a.findViewById(R.id.rv)).findViewHolderForAdapterPosition(1).itemView, "季度会员").performClick();
         settle();

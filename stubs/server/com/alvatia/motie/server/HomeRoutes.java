@@ -181,7 +181,7 @@ class HomeRoutes {
             d.put("favor_article", page(r, choices(r, favor(r)), "", 8, 1));
             return d;
         });
-        // 系列页 SeriesCatalogBean；status 为我是否收藏
+        // 系列页 SeriesCatalogBean；status 为我是否收藏；文章新的在前（页面按倒序读）
         s.route("Firstpage/series_data", r -> {
             JSONObject o = r.store.find("series", "series_id", r.s("sid"));
             if (o == null) throw Req.refuse("4010", "系列不存在");
@@ -197,14 +197,14 @@ class HomeRoutes {
                 b.put("type_one", cat(r, a));
                 b.put("art_num", String.valueOf(list.size() + 1));
                 b.put("is_member", "1".equals(a.getString("is_vip")) ? 1 : 0);
-                list.add(b);
+                list.add(0, b);
             }
             JSONObject out = new JSONObject(true);
             out.put("series_data", d);
             out.put("series_list", list);
             return out;
         });
-        // 连载目录 SerializationCatalogueBean
+        // 连载目录 SerializationCatalogueBean；章节新的在前（页面按倒序读）
         s.route("Serial/details", r -> {
             JSONObject o = serial(r, r.s("id")), u = r.user(), a = r.store.user(o.getString("user_id"));
             JSONObject d = pick(o, "serial_id", "serial_name", "img_url", "content", "one_brief", "read_num", "comment_num", "give_num", "foll_num", "user_id");
@@ -227,7 +227,7 @@ class HomeRoutes {
             for (Object x : o.getJSONArray("chapters")) {
                 JSONObject ch = pick((JSONObject) x, "chap_id", "chap_name");
                 ch.put("serial_id", o.getString("serial_id"));
-                chapters.add(ch);
+                chapters.add(0, ch);
                 size += ((JSONObject) x).getString("content").replaceAll("<[^>]*>", "").length();
             }
             d.put("size_num", String.valueOf(size));

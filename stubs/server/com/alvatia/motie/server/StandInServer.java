@@ -5,6 +5,7 @@ package com.alvatia.motie.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.alvatia.motie.utils.AesEncryptionUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -154,7 +155,7 @@ public class StandInServer {
             out.put("msg", e.getMessage());
         }
         System.out.println("[api] " + ex.getRequestMethod() + " " + name + " -> " + out.getString("ResultCode"));
-        send(ex, "text/plain; charset=utf-8", AesEncryptionUtil.encrypt(out.toJSONString()).getBytes(UTF8));
+        send(ex, "text/plain; charset=utf-8", AesEncryptionUtil.encrypt(JSON.toJSONString(out, SerializerFeature.DisableCircularReferenceDetect)).getBytes(UTF8));
     }
 
     /** H5 页面：标题取 seed 的 pages（键为路径末段，index.php 则取参数 m） */

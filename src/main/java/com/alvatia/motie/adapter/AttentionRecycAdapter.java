@@ -105,13 +105,13 @@ public class AttentionRecycAdapter extends RecyclerView.Adapter<AttentionRecycAd
 
                         }
                     });
-                    TextView tvPhoto = (TextView) dialog.findViewById(R.id.camera_text);
+                    TextView tvPhoto = (TextView) dialog.findViewById(R.id.tvDialogButton1);
                     tvPhoto.setVisibility(View.GONE);
-                    TextView tvAlbum = (TextView) dialog.findViewById(R.id.photo_text);
+                    TextView tvAlbum = (TextView) dialog.findViewById(R.id.tvDialogButton2);
                     tvAlbum.setTextColor(context.getResources().getColor(R.color.color_424242));
                     tvAlbum.setText(attentionBean.getNickname());
                     //取消关注
-                    TextView tvCancelfollow = (TextView) dialog.findViewById(R.id.cancel_text);
+                    TextView tvCancelfollow = (TextView) dialog.findViewById(R.id.tvDialogButton3);
                     tvCancelfollow.setText(R.string.cancel_follow);
                     tvCancelfollow.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -124,7 +124,7 @@ public class AttentionRecycAdapter extends RecyclerView.Adapter<AttentionRecycAd
                             dialog = null;
                         }
                     });
-                    TextView tvCancel = (TextView) dialog.findViewById(R.id.cancel_cancel);
+                    TextView tvCancel = (TextView) dialog.findViewById(R.id.tvDialogCancel);
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -16,6 +16,7 @@ import android.widget.Toast
 import com.alvatia.motie.R
 import com.alvatia.motie.activity.NewVipActivity
 import com.alvatia.motie.activity.VIPCommonProblemActivity
+import com.alvatia.motie.activity.VIPWorksActivity
 import com.alvatia.motie.app.UserInfoCache
 import com.alvatia.motie.base.BaseAdapterOneType
 import com.alvatia.motie.base.BaseHttp
@@ -169,6 +170,9 @@ class NewVIPCenterAdapter(val context: Context, val bean: VIPCenterBean, var pri
             4 -> {
                 holder!!.itemView.findViewById<TextView>(R.id.tv1).setOnClickListener {
                     context.startActivity<VIPCommonProblemActivity>()
+                }
+                holder.itemView.findViewById<TextView>(R.id.tv2).setOnClickListener {
+                    context.startActivity<VIPWorksActivity>()
                 }
             }
         }

@@ -15,6 +15,8 @@ import com.alvatia.motie.utils.AppManager;
 import com.alvatia.motie.utils.DialogUtil;
 import com.alvatia.motie.utils.ToastUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 import butterknife.ButterKnife;
 
 /**
@@ -106,6 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseHttp
     protected void onDestroy() {
         dismissWaitDialog();
         AppManager.getAppManager().removeActivity(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

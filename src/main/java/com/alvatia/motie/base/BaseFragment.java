@@ -13,6 +13,8 @@ import com.alvatia.motie.app.UserInfoCache;
 import com.alvatia.motie.utils.DialogUtil;
 import com.alvatia.motie.utils.ToastUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 import butterknife.ButterKnife;
 
 /**
@@ -107,5 +109,11 @@ public abstract class BaseFragment extends Fragment implements BaseHttp {
     public void onDestroyView() {
         dismissWaitDialog();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

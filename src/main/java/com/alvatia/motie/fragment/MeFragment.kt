@@ -281,7 +281,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
             ll_submission -> {
                 val b = Bundle()
                 b.putString("title", getString(R.string.computer_contribution))
-                b.putString("url", "http://stories.example/index.php?g=Portal&m=Comput&0a=index")
+                b.putString("url", HttpMethod.DNTG_URL)
                 jump(WebViewActivity::class.java, b)
             }
             ll_write_story -> {

@@ -1,13 +1,15 @@
 package com.alvatia.motie.utils;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alvatia.motie.R;
-import com.alvatia.motie.utils.dialog.ActionSheetVoice;
 
 import java.io.File;
 
@@ -31,17 +33,20 @@ public class PicturePicker {
     }
 
     public void showPickDialog(final Activity activity) {
-        ActionSheetVoice.createBuilder(activity)
-                .setCancelButtonTitle(activity.getString(R.string.cancel))
-                .setOtherButtonTitles("拍照", "从相册选择")
-                .setCancelableOnTouchOutside(true)
-                .setListener(new ActionSheetVoice.ActionSheetListener() {
-                    @Override
-                    public void onOtherButtonClick(int index) {
-                        if (index == 0) takePhoto();
-                        else pickFromAlbum();
-                    }
-                }).show();
+        final Dialog dialog = DialogUtil.showBottomDialog(activity, R.layout.dialog_bottom_3button, null);
+        dialog.findViewById(R.id.tvDialogButton1).setVisibility(View.GONE);
+        ((TextView) dialog.findViewById(R.id.tvDialogButton2)).setText("拍照");
+        ((TextView) dialog.findViewById(R.id.tvDialogButton3)).setText("从相册选择");
+        View.OnClickListener listener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (v.getId() == R.id.tvDialogButton2) takePhoto();
+                else if (v.getId() == R.id.tvDialogButton3) pickFromAlbum();
+            }
+        };
+        for (int id : new int[]{R.id.tvDialogButton2, R.id.tvDialogButton3, R.id.tvDialogCancel})
+            dialog.findViewById(id).setOnClickListener(listener);
     }
 
     private void takePhoto() {
