@@ -72,6 +72,7 @@ class ActivitysActivity : BaseActivity(), OnRvItemClickListener, OnUpAndDownList
             120007 -> {
                 dismissWaitDialog()
                 srl.isRefreshing = false
+                if (page > 1) page--
             }
         }
     }
@@ -98,7 +99,7 @@ class ActivitysActivity : BaseActivity(), OnRvItemClickListener, OnUpAndDownList
                 // Page 1 means a first load or a pull-down refresh, so old rows are dropped and
                 // replaced. Later pages are appended after the rows already shown.
                 if (page == 1) list.clear()
-                list.addAll(mActivitysBean!!)
+                if (mActivitysBean != null) list.addAll(mActivitysBean)
                 // Load-more stays on only when a full page of 10 came back. For example, 7 items
                 // means this was the last page, so load-more is turned off.
                 rv.setBottomRefresh(10 == ListUtil.getSize(mActivitysBean))
