@@ -40,6 +40,7 @@ class AllLabelActivity : BaseListActivity<AllLabelBean>() {
         override fun setData(v: View, b: TypeTwoBean, i: Int) {
             v.findViewById<TextView>(R.id.tv) //小标签
                     .st(b.type_two_name)
+            v.findViewById<TextView>(R.id.tv).isSelected = b.isSelect
             v.findViewById<TextView>(R.id.tv).setOnClickListener {
                 // At 5 selections, only already-selected labels can still be tapped, which
                 // deselects them. Unselected labels get a toast instead.
