@@ -510,9 +510,10 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any successful return from a started activity reloads the forward list at the current
-        // page0. The forward screen is started with request code 100.
+        // Any successful return from a started activity reloads the forward list from page 1.
+        // The forward screen is started with request code 100.
         if (resultCode == Activity.RESULT_OK) {
+            page0 = 1
             getData4Http0()
         }
 
@@ -544,6 +545,7 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
                         HttpMethod.unZanAudio(this, bean.my.voice_id,object :BaseHttp{
                             override fun onhttpSuccess(data: String?, method: Int) {
                                 super.onhttpSuccess(data, method)
+                                page2 = 1
                                 getData4Http2()
                             }
                         })
@@ -563,6 +565,7 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
                         HttpMethod.zanAudio(this, bean.my.voice_id,bean.my.user_id,object:BaseHttp{
                             override fun onhttpSuccess(data: String?, method: Int) {
                                 super.onhttpSuccess(data, method)
+                                page2 = 1
                                 getData4Http2()
                             }
                         })
