@@ -180,4 +180,9 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
         // handler runs.
         toast(resources.getString(R.string.send_longtime))
     }
+
+    override fun onDestroy() {
+        timeCount?.cancel()
+        super.onDestroy()
+    }
 }
