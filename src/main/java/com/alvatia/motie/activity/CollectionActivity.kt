@@ -146,7 +146,7 @@ class CollectionActivity : BaseActivity(), OnUpAndDownListener {
             adapter.isShow = View.VISIBLE
             adapter.notifyDataSetChanged()
             tv_right.text = getString(R.string.finish)
-            srl.isEnabled = true
+            srl.isEnabled = false
             dtv.setLeftText(getString(R.string.check_all) + "(0)")
                     .setRightText(getString(R.string.delete) + "(0)")
             dtv.visibility = View.VISIBLE
