@@ -252,6 +252,14 @@ public class ReaderTest extends Stand {
         assertEquals("2", r.getString("to_uid"));
         t = HomeTest.scrollAll(rc);
         assertTrue(t.toString(), t.contains("回复 南风: 顶"));
+        // a tap on a direct reply's row, beside its text, answers that reply
+        rc.scrollToPosition(1);
+        settle();
+        String first = ((TextView) rc.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content)).getText().toString();
+        tapRow(rc, 1);
+        reply("同感");
+        assertEquals(find("replies", "content", first, "comment_id", c.getString("comment_id")).getString("id"),
+                find("replies", "content", "同感", "comment_id", c.getString("comment_id")).getString("pid"));
     }
 
     @Test

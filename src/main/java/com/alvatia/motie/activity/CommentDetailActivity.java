@@ -102,7 +102,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseQuickAdap
 
                     }
                     replyToId = dataBeans.get(position).getUser_id();
-                    pid = dataBeans.get(position).getPid();
+                    pid = dataBeans.get(position).getId();
                     replyDialog.showDialog(dataBeans.get(position).getReply_to_nickname());
                 }
             }
@@ -250,8 +250,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseQuickAdap
 
     @Override
     public void onLoadMoreRequested() {
-        // The request uses the incremented page. A failure only calls loadMoreFail and leaves page
-        // advanced.
+        // The request uses the incremented page. A failure steps page back so a retry reloads it.
         page++;
         initData();
     }
@@ -319,6 +318,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseQuickAdap
         super.onhttpFailed(t, method);
         switch (method) {
             case 110019:
+                if (page > 1) page--;
                 adapter.loadMoreFail();
                 break;
         }
