@@ -130,7 +130,7 @@ class FansListActivity : BaseActivity(), OnUpAndDownListener {
                 // down() resets page to 1, so a refresh replaces the rows. Later pages are
                 // appended.
                 if (page == 1) list.clear()
-                list.addAll(mFansBeanList)
+                if (mFansBeanList != null) list.addAll(mFansBeanList)
                 // A page of exactly 10 rows is taken to mean more may follow. A shorter or null
                 // result turns off loading more.
                 adapter.setRefresh(mFansBeanList != null && mFansBeanList.size == 10)
