@@ -164,7 +164,7 @@ public class VipTest extends Stand {
     }
 
     @Test
-    public void rules_weChatPaymentEndsUnpaidToo_forcedUpdateCannotBeDeclined_sameVersionOffersNothing_emptyFeedbackRefused() {
+    public void rules_weChatPaymentEndsUnpaidToo_forcedUpdateCannotBeDeclined_sameOrOlderVersionOffersNothing_emptyFeedbackRefused() {
         String me = newUser();
         NewVipActivity vip = fromMe(R.id.member, NewVipActivity.class);
         vip.findViewById(R.id.btn_open_vip).performClick();
@@ -187,6 +187,9 @@ public class VipTest extends Stand {
             assertEquals(View.GONE, d.findViewById(R.id.dialog_left_btn).getVisibility());
             assertFalse(shadowOf(d).isCancelable());
             v.put("version", was);
+            startMain();
+            assertEquals(before + 1, offers().size());
+            v.put("version", "1");
             startMain();
             assertEquals(before + 1, offers().size());
         } finally {

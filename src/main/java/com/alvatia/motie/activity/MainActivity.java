@@ -175,6 +175,7 @@ public class MainActivity extends BaseActivity implements
 						}
 					}
 				} catch (IndexOutOfBoundsException e) {
+					break;
 				} catch (Exception e) {
 					break;
 				}
@@ -250,6 +251,13 @@ public class MainActivity extends BaseActivity implements
 	@Override
 	protected void initData() {
 		manager = getSupportFragmentManager();
+		if (manager.findFragmentByTag("home") != null) {
+			homeFragment = (HomeFragment) manager.findFragmentByTag("home");
+			audioFragment = (AudioFragment) manager.findFragmentByTag("audio");
+			findFragment = (FindFragment) manager.findFragmentByTag("find");
+			listFragment = (ListFragment) manager.findFragmentByTag("list");
+			meFragment = (MeFragment) manager.findFragmentByTag("me");
+		} else {
 		audioFragment = new AudioFragment();
 		homeFragment = new HomeFragment();
 		findFragment = new FindFragment();
@@ -262,6 +270,7 @@ public class MainActivity extends BaseActivity implements
 				.add(R.id.fl_fragment, listFragment, "list").hide(listFragment)
 				.add(R.id.fl_fragment, meFragment, "me").hide(meFragment);
 		transaction.commit();
+		}
 		if(mUser.isLogin() == 1 && SPUtil.readBoolean("fist","isLow",true)) {
 			SPUtil.write("fist","isLow",false);
 			new Thread(){
@@ -471,7 +480,7 @@ public class MainActivity extends BaseActivity implements
 				}
 				if(url.contains(".")){
 					String suffix = url.substring(url.lastIndexOf(".")+1);
-					if(url.contains("/")){
+					if(url.contains("/") && url.lastIndexOf(".") > url.lastIndexOf("/")){
 						String name = url.substring(url.lastIndexOf("/")+1,url.lastIndexOf("."));
 						downloadPath = downloadPath +name+"."+suffix;
 					}
