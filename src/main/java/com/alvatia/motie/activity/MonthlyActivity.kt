@@ -32,11 +32,13 @@ class MonthlyActivity : BaseActivity(){
             bundle.putString("monthlyDetail","月票")
             jump(CopyRightMessageActivity::class.java,bundle)
         }
-        // The fragment is added again on every initView call.
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.monthly_frame,MonthlyFragment())
-                .commit()
+        // The fragment is added only on first creation; a recreated activity restores it.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.monthly_frame,MonthlyFragment())
+                    .commit()
+        }
     }
 
 }
