@@ -127,8 +127,8 @@ class MyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.OnI
     }
 
     private fun getAattentionTitle(): String {
-        // Only exactly 0 shows the follow title; 1 and null both show the unfollow title.
-        return if (isnoAttention == 0) {
+        // Any value other than 1, null included, shows the follow title; exactly 1 shows the unfollow title.
+        return if (isnoAttention != 1) {
             resources.getString(R.string.attention)
         } else {
             resources.getString(R.string.no_attention)
