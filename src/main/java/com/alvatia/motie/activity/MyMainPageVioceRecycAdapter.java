@@ -1,6 +1,7 @@
 package com.alvatia.motie.activity;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -86,12 +87,14 @@ public class MyMainPageVioceRecycAdapter extends RecyclerView.Adapter<RecyclerVi
                     footHold.tv_line1.setVisibility(View.GONE);
                     footHold.tv_line2.setVisibility(View.GONE);
                     footHold.tv_state.setText("上拉加载更多");
+                    footHold.tv_state.setTextColor(footHold.stateColors);
                     break;
                 case 1:
                     footHold.progressBar.setVisibility(View.VISIBLE);
                     footHold.tv_line1.setVisibility(View.GONE);
                     footHold.tv_line2.setVisibility(View.GONE);
                     footHold.tv_state.setText("正在加载");
+                    footHold.tv_state.setTextColor(footHold.stateColors);
                     break;
                 case 2:
                     footHold.progressBar.setVisibility(View.GONE);
@@ -151,11 +154,13 @@ public class MyMainPageVioceRecycAdapter extends RecyclerView.Adapter<RecyclerVi
     }
     class  FootHold extends RecyclerView.ViewHolder {
         private TextView tv_state,tv_line1,tv_line2;
+        private ColorStateList stateColors;
         private ProgressBar progressBar;
         public FootHold(View itemView) {
             super(itemView);
             tv_line1 = (TextView) itemView.findViewById(R.id.tv_line1);
             tv_state = (TextView) itemView.findViewById(R.id.foot_view_item_tv);
+            stateColors = tv_state.getTextColors();
             tv_line2 = (TextView) itemView.findViewById(R.id.tv_line2);
             progressBar = (ProgressBar) itemView.findViewById(R.id.progressbar);
         }
