@@ -148,6 +148,13 @@ class NewMessageNotificationActivity : BaseActivity(), View.OnClickListener {
 
     }
 
+    // Re-reads the system switch whenever the screen comes back, including after the app details
+    // page.
+    override fun onResume() {
+        super.onResume()
+        settingNotification()
+    }
+
     /**
      * 应用详情
      */
