@@ -341,6 +341,10 @@ public class MeTest extends Stand {
         List<String> tabs = texts(v.findViewById(R.id.mymain_viewpager));
         assertTrue(tabs.toString(), tabs.contains("偶像") && tabs.contains("粉丝甲"));
         click(v, R.id.mymain_bg);
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertFalse(ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("从相册选择"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         pickAndCrop(a, SERVER.store.user(me), "bg_img");
         assertTrue(SERVER.store.user(me).getString("bg_img").startsWith(SERVER.url() + "/img/up"));
 

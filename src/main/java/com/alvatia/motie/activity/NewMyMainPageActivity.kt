@@ -116,7 +116,9 @@ class NewMyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.
                 //更换背景
                 if (isnoMyOrOther) {
                     getPermission()
-                    PicturePicker.init(this).showPickDialog(this)
+                    if (hasPickPermissions()) {
+                        PicturePicker.init(this).showPickDialog(this)
+                    }
 
                 } else {
                     toast(resources.getString(R.string.isnot_mymainpage))
@@ -189,6 +191,18 @@ class NewMyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS
             ), 1)
+        }
+    }
+
+    private fun hasPickPermissions(): Boolean =
+            ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1 && isnoMyOrOther && hasPickPermissions()) {
+            PicturePicker.init(this).showPickDialog(this)
         }
     }
 
