@@ -210,7 +210,7 @@ class PersenMessageActivity : BaseActivity(), View.OnClickListener, ChangeDatePo
         } else if (view === findViewById<ItemPersenMessage>(R.id.wei_chat)) {
             // where must be set before the request starts, because the login callback and the
             // 130016 handler both read it to know which platform and direction are pending.
-            if (weixinIsnoBind!!) {
+            if (weixinIsnoBind ?: return) {
                 where = 2
                 unBind(SHARE_MEDIA.WEIXIN)
             } else {
@@ -218,7 +218,7 @@ class PersenMessageActivity : BaseActivity(), View.OnClickListener, ChangeDatePo
                 loginByThirdParty(SHARE_MEDIA.WEIXIN)
             }
         } else if (view === findViewById<ItemPersenMessage>(R.id.qq)) {
-            if (qqIsnoBind!!) {
+            if (qqIsnoBind ?: return) {
                 where = 4
                 unBind(SHARE_MEDIA.QQ)
             } else {
@@ -226,7 +226,7 @@ class PersenMessageActivity : BaseActivity(), View.OnClickListener, ChangeDatePo
                 loginByThirdParty(SHARE_MEDIA.QQ)
             }
         } else if (view === findViewById<ItemPersenMessage>(R.id.sina)) {
-            if (weiboIsnoBind!!) {
+            if (weiboIsnoBind ?: return) {
                 where = 6
                 unBind(SHARE_MEDIA.SINA)
             } else {
