@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -71,8 +72,8 @@ class SearchActivity:BaseActivity() {
             sl.visibility=View.VISIBLE
             llRv.visibility=View.GONE
         }
-        et.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode==66){
+        et.setOnKeyListener { _, keyCode, event ->
+            if (keyCode==66&&event.action==KeyEvent.ACTION_DOWN){
                 if (TextUtils.isEmpty(et.text)){
                     toast("请输入搜索内容")
                 }else{
@@ -157,6 +158,7 @@ class SearchActivity:BaseActivity() {
                                 // cleared instead of cut.
                                 if (i==llHistory.childCount-2){
                                     llHistory.removeAllViews()
+                                    ll.visibility=View.GONE
                                     SPUtil.write("search","history","")
                                 }else{
                                     val cache=SPUtil.readString("search","history")
@@ -202,6 +204,7 @@ class SearchActivity:BaseActivity() {
             tv.setTextColor(resources.getColor(R.color.color_999999))
             tv.setOnClickListener {
                 llHistory.removeAllViews()
+                ll.visibility=View.GONE
                 SPUtil.write("search","history","")
             }
             // The row height is 100 px before AutoUtils.autoSize.
