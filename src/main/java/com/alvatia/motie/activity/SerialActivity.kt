@@ -29,7 +29,7 @@ class SerialActivity : BaseActivity() {
 
 
         // commit is asynchronous, so the fragment is attached after this method returns.
-        ft.commit()
+        if (savedInstanceState == null) ft.commit()
     }
 
     override fun initData() {
