@@ -19,8 +19,10 @@ class SerialTwoActivity : BaseActivity() {
         val ft = supportFragmentManager.beginTransaction()
         tv_title.text = getString(R.string.lianzai)
         // The fragment is added without arguments.
-        ft.add(R.id.fl, SerialTwoFragment())
-        ft.commit()
+        if (savedInstanceState == null) {
+            ft.add(R.id.fl, SerialTwoFragment())
+            ft.commit()
+        }
     }
 
     override fun initData() {
