@@ -342,7 +342,7 @@ class SerializationCatalogueActivity : BaseActivity(), View.OnClickListener, OnL
 
     /**
      * Called through the binder listener. "finish" ends the download; any other value must parse
-     * as an Int index into list. A null or non-numeric string throws here.
+     * as an Int index into chapter. A null or non-numeric string throws here.
      */
     override fun on(s: String?) {
         if ("finish" == s) {
@@ -360,7 +360,7 @@ class SerializationCatalogueActivity : BaseActivity(), View.OnClickListener, OnL
         } else {
             // Each message marks one chapter and advances the ring by one. The ring's max was set
             // to the chapter count, so it fills when every chapter has reported.
-            list[s?.toInt()!!].isDown = true
+            chapter[s?.toInt()!!].isDown = true
             adapter.notifyDataSetChanged()
             headView.findViewById<CircleProgress>(R.id.cp).progress = headView.findViewById<CircleProgress>(R.id.cp).progress + 1
         }
