@@ -373,6 +373,9 @@ public class SeriesCatalogActivity extends BaseActivity implements View.OnClickL
                     // The field is repointed to the adapter's new list so item clicks and order
                     // reversal act on the rows shown.
                     seriesListBeans = catalogBean.getSeries_list();
+                    if (!isDao && seriesListBeans != null) {
+                        Collections.reverse(seriesListBeans);
+                    }
                     adapter.setNewData(seriesListBeans);
                 }
                 break;
@@ -383,11 +386,11 @@ public class SeriesCatalogActivity extends BaseActivity implements View.OnClickL
                 tv_follow.setText(getResources().getString(R.string.cancel_collection));
                 // The title comes from the last series response. Choosing "need" sends
                 // updateIsPush for this series.
-                dialog = DialogUtil.showDialog(SeriesCatalogActivity.this, getResources().getString(R.string.follow_finish), "已成功关注了《" + seriesCatalogBean.getSeries_name() + "》，需要更新时推送通知吗？", getResources().getString(R.string.no_need), null, getResources().getString(R.string.need), new View.OnClickListener() {
+                dialog = DialogUtil.showDialog(SeriesCatalogActivity.this, getResources().getString(R.string.follow_finish), "已成功关注了《" + (seriesCatalogBean == null ? "" : seriesCatalogBean.getSeries_name()) + "》，需要更新时推送通知吗？", getResources().getString(R.string.no_need), null, getResources().getString(R.string.need), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (NetUtil.isNetworkAvailable(SeriesCatalogActivity.this)) {
-                            HttpMethod.updateIsPush(SeriesCatalogActivity.this, seriesCatalogBean.getSeries_id(), "2", "1", SeriesCatalogActivity.this);
+                            HttpMethod.updateIsPush(SeriesCatalogActivity.this, seriesCatalogBean == null ? sid : seriesCatalogBean.getSeries_id(), "2", "1", SeriesCatalogActivity.this);
                         } else {
                             toast(R.string.netnotenble);
                         }
