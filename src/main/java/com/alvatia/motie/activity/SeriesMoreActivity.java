@@ -53,6 +53,11 @@ public class SeriesMoreActivity extends BaseActivity implements SwipeRefreshLayo
      */
     int page = 1;
 
+    /**
+     * Last page number that got a response, restored into page when a request fails.
+     */
+    int loadedPage = 1;
+
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_refush_recyleview);
@@ -141,6 +146,7 @@ public class SeriesMoreActivity extends BaseActivity implements SwipeRefreshLayo
                 // whatever the response holds.
                 mRefreshLayout.setRefreshing(false);
                 mAdapter.loadMoreComplete();
+                loadedPage = page;
                 List<SeriesListBean> beans = JSONObject.parseArray(data, SeriesListBean.class);
                 if (beans != null && beans.size() > 0) {
                     // Page 1 replaces the list and the adapter's data. Later pages append to that
@@ -169,9 +175,9 @@ public class SeriesMoreActivity extends BaseActivity implements SwipeRefreshLayo
     public void onhttpFailed(String message, int method) {
         super.onhttpFailed(message, method);
         mRefreshLayout.setRefreshing(false);
-        // A failure undoes the increment from onLoadMoreRequested, so the next attempt asks for
-        // the same page again.
-        page--;
+        // A failure restores the last page that got a response, so the next load more asks for
+        // the page after the shown ones.
+        page = loadedPage;
         mAdapter.loadMoreFail();
     }
 }
