@@ -3,6 +3,7 @@ package com.alvatia.motie.activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.Button
 
@@ -191,7 +192,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     override fun initData() {}
 
     /**
-     * Code 0 needs no action; every code but the retried one is otherwise ignored.
+     * Code 0 needs no action; every code but the retried one is otherwise logged.
      */
     private fun loginJiGuang(id: String) {
         JPushInterface.setAliasAndTags(App.getInstance(), id, null, object : TagAliasCallback {
@@ -203,6 +204,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     6002 -> loginJiGuang(id)
                     else -> {
                         val logs = "Failed with errorCode = $code"
+                        Log.e("SettingActivity", logs)
                     }
                 }
             }
