@@ -238,7 +238,7 @@ public class AccountTest extends Stand {
         email(1, phone, "", "me@example.com");
         assertEquals("绑定邮箱完成!", toast());
         assertEquals("me@example.com", u.getString("email"));
-        email(0, phone, "new@example.com", "new@example.com");
+        email(0, phone, "me@example.com", "new@example.com");
         assertEquals("修改邮箱完成!", toast());
         assertEquals("new@example.com", u.getString("email"));
         // no phone bound: the server's inner resultCode is not 0000

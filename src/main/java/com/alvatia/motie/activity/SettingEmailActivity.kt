@@ -94,8 +94,8 @@ class SettingEmailActivity : BaseActivity(),View.OnClickListener {
                     toast("邮箱格式不正确!")
                 }else if(!isEmail(oldemail)){
                     toast("邮箱格式不正确!")
-                }else if(newemail!= oldemail){
-                    toast("两次输入邮箱不对称!")
+                }else if(newemail == oldemail){
+                    toast("新邮箱与原邮箱相同!")
                 }else{
                     HttpMethod.updateEmail(this,mUser?.user?.user_id,codeno,newemail,oldemail,2,mUser.user.token,this)  //更改邮箱
                 }
@@ -136,7 +136,7 @@ class SettingEmailActivity : BaseActivity(),View.OnClickListener {
         }
     }
     fun isEmail(email: String): Boolean {
-        var str = "^[A-Za-z0-9][\\w\\._]*[a-zA-Z0-9]+@[A-Za-z0-9-_]+\\.([A-Za-z]{2,4})"
+        var str = "^[A-Za-z0-9][\\w\\._]*@[A-Za-z0-9-_]+(\\.[A-Za-z0-9-_]+)*\\.([A-Za-z]{2,})"
         var p = Pattern.compile(str)
         var m = p.matcher(email)
         return m.matches()
