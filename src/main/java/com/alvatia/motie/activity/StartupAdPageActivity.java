@@ -161,12 +161,13 @@ public class StartupAdPageActivity extends BaseActivity {
             // displaySecond alone does not change the number of ticks.
             while (mCurrentProgress < 4) {
                 try {
+                    final int remaining = mTotalProgress - mCurrentProgress;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The text is set on the UI thread. mCurrentProgress is read when this
-                            // runs, which may be after the worker has already incremented it.
-                            mTasksView.setText(mTotalProgress - mCurrentProgress + "S");
+                            // The text is set on the UI thread. The remaining seconds are taken on
+                            // the worker before it increments mCurrentProgress.
+                            mTasksView.setText(remaining + "S");
                         }
                     });
                     mCurrentProgress++;
