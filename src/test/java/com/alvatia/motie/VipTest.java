@@ -95,7 +95,7 @@ public class VipTest extends Stand {
         View root = next(VIPOpenRecordActivity.class).getWindow().getDecorView();
         SimpleDateFormat d = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
         assertTrue(texts(root).toString(), texts(root).containsAll(asList("月度会员", "18.00", "订单号: MT" + me + "paid", "支付方式: 支付宝支付",
-                "开通时间: " + d.format(new Date(1700000000000L)), "有效期: " + d.format(new Date(1700000000000L)) + d.format(new Date(1702592000000L)))));
+                "开通时间: " + d.format(new Date(1700000000000L)), "有效期: " + d.format(new Date(1700000000000L)) + " - " + d.format(new Date(1702592000000L)))));
         assertFalse(texts(root).contains("订单号: MT" + me + "open"));
     }
 

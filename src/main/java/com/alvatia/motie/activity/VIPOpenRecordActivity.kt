@@ -91,7 +91,7 @@ class VIPOpenRecordActivity : BaseActivity() {
             val endTime = sdr.format(Date(end * 1000L))
 
             val tvTermOfValidity = v.findViewById(R.id.tvTermOfValidity) as TextView
-            tvTermOfValidity.st("有效期: $startTime$endTime")
+            tvTermOfValidity.st("有效期: $startTime - $endTime")
 
             //订单号
             val tvOrderCode = v.findViewById(R.id.tvOrderCode) as TextView
