@@ -67,10 +67,11 @@ class AlbumAdapter( context: Context,var bean: AlbumBean) : LtAdapter(View(conte
                 manager.orientation = LinearLayoutManager.VERTICAL
                 v.findViewById<RecyclerView>(R.id.rv3).layoutManager = manager
                 // If xlw is null or not an ArrayList the cast throws. The exception is swallowed
-                // and the adapter on rv3 is left as it was.
+                // and the adapter on rv3 is cleared.
                 try {
                     v.findViewById<RecyclerView>(R.id.rv3).adapter = MAdapter0(context, bean.xlw as ArrayList<AlbumBean.XlwBean>)
                 } catch (e: Exception) {
+                    v.findViewById<RecyclerView>(R.id.rv3).adapter = null
                 }
                 v.findViewById<LtDoubleTextView>(R.id.dtv3).setLeftText(context.getString(R.string.hindpack_series))
                 v.findViewById<LtDoubleTextView>(R.id.dtv3).setOnClickListener {
@@ -86,6 +87,7 @@ class AlbumAdapter( context: Context,var bean: AlbumBean) : LtAdapter(View(conte
                 try {
                     v.findViewById<RecyclerView>(R.id.rv3).adapter = MAdapter1(context, bean.sw as ArrayList<AlbumBean.SwBean>)
                 } catch (e: Exception) {
+                    v.findViewById<RecyclerView>(R.id.rv3).adapter = null
                 }
                 v.findViewById<LtDoubleTextView>(R.id.dtv3).setLeftText(context.getString(R.string.hindpack_collection))
                 v.findViewById<LtDoubleTextView>(R.id.dtv3).setOnClickListener {
