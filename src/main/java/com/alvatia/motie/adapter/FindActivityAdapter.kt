@@ -56,6 +56,8 @@ class FindActivityAdapter(var context: Context, var list: List<FindBean.HuodongB
                     toFindPage.setClass(itemView.context, WebViewActivity::class.java)
                     itemView.context.startActivity(toFindPage)
                 }
+            } else {
+                itemView.setOnClickListener(null)
             }
 
         }
