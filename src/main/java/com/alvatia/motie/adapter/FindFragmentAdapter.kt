@@ -205,6 +205,8 @@ class FindFragmentAdapter(var context: Context, var bean: FindBean) : RecyclerVi
 
     class Find3VH(var view: View) : RecyclerView.ViewHolder(view) {
 
+        private var divider: LtDivider? = null
+
         fun setData(list: MutableList<FindBean.ListBean>) {
             itemView.findViewById<LtDoubleTextView>(R.id.dtv3).leftTV.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             itemView.findViewById<LtDoubleTextView>(R.id.dtv3).setLeftText(itemView.context.getString(R.string.hot_article))
@@ -218,7 +220,9 @@ class FindFragmentAdapter(var context: Context, var bean: FindBean) : RecyclerVi
             itemView.findViewById<RecyclerView>(R.id.rv3).isFocusable = false
             // Divider height is 12 design pixels scaled by AutoUtils, with its colour picked by
             // night mode.
-            itemView.findViewById<RecyclerView>(R.id.rv3).addItemDecoration(LtDivider(itemView.context, 0, (AutoUtils.getPercentHeight1px() * 12).toInt(), itemView.context.resources.getColor(if (UserInfoCache.init().isNight()) R.color.color_f1f1f1_night else R.color.color_f1f1f1)))
+            divider?.let { itemView.findViewById<RecyclerView>(R.id.rv3).removeItemDecoration(it) }
+            divider = LtDivider(itemView.context, 0, (AutoUtils.getPercentHeight1px() * 12).toInt(), itemView.context.resources.getColor(if (UserInfoCache.init().isNight()) R.color.color_f1f1f1_night else R.color.color_f1f1f1))
+            itemView.findViewById<RecyclerView>(R.id.rv3).addItemDecoration(divider!!)
         }
     }
 
