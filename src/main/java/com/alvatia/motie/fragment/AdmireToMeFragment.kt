@@ -81,6 +81,7 @@ class AdmireToMeFragment : BaseListFragment<AdmireToMeBean.PayInBean>() {
                 // An empty list drops the first header, if the adapter has any, so the empty view
                 // shows without the total.
                 if (adapter?.headListSize != 0) adapter?.removeHeadView(0)
+                headView = null
             } else {
 
                 // The header is inflated and added once, then reused for later pages and
