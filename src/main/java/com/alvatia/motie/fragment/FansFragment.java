@@ -34,6 +34,10 @@ public class FansFragment extends BaseFragment implements FensRecycAdapter.OnFen
      * Row position waiting on the 110012 reply. Only the latest tapped row is held.
      */
     private int toUnFens;
+    /**
+     * Rows waiting on a 110012 reply, in the order they were tapped.
+     */
+    private List<FensBean> pendingUnFens = new ArrayList<>();
 
     @SuppressLint("ValidFragment")
     public FansFragment(String userId, int visi) {
@@ -74,9 +78,9 @@ public class FansFragment extends BaseFragment implements FensRecycAdapter.OnFen
                 break;
             case 110012:
                 toast(R.string.un_follow_finish);
-                // Removes by index, so it relies on the list being unchanged since the row was
-                // tapped. No EventBus message is posted here.
-                dataList.remove(toUnFens);
+                // Removes the earliest waiting row by object, so later list changes do not shift it.
+                // No EventBus message is posted here.
+                dataList.remove(pendingUnFens.remove(0));
                 setAdapter();
                 break;
         }
@@ -94,6 +98,7 @@ public class FansFragment extends BaseFragment implements FensRecycAdapter.OnFen
     @Override
     public void setPosition(int position,String toUserId) {
         toUnFens=position;
+        pendingUnFens.add(dataList.get(position));
         HttpMethod.getCancleAttenPerson(getContext(),this,toUserId);
     }
 
