@@ -90,6 +90,7 @@ class FeedBackFragment : BaseFragment(), OnUpAndDownListener {
     override fun onhttpFailed(message: String?, method: Int) {
         super.onhttpFailed(message, method)
         srl.isRefreshing = false
+        if (method == 120047 && page > 1) page--
     }
 
     lateinit var srl: SwipeRefreshLayout
