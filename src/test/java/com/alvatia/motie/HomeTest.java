@@ -83,6 +83,7 @@ public class HomeTest extends Stand {
 
     static <T extends Fragment> T frag(FragmentManager fm, Class<T> c) {
         for (Fragment f : fm.getFragments()) if (c.isInstance(f)) return c.cast(f);
+        for (Fragment f : fm.getFragments()) if (f instanceof HomeFragment) return frag(f.getChildFragmentManager(), c);
         throw new AssertionError("no " + c.getSimpleName());
     }
 

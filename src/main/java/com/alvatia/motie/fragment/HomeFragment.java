@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         list.add(new SerialFragment());
         list.add(new VipFragment());
         list.add(new FollowFragment());
-        adapter = new MyNoTitleFragmentAdapter(getFragmentManager(), list);
+        adapter = new MyNoTitleFragmentAdapter(getChildFragmentManager(), list);
         viewpager.setAdapter(adapter);
         viewpager.setOnPageChangeListener(this);
 
