@@ -99,7 +99,7 @@ class InAudioFragment : BaseFragment(), OnRvItemClickListener, OnUpAndDownListen
             toast(message)
         }
         srl.isRefreshing = false
-        // Only a failed first page falls back to the cache; later pages just stop.
+        // Only a failed first page falls back to the cache; later pages step the counter back.
         if (page == 1) {
             if (type == 2) {
                 // A logged-out user on type 2 gets an empty cached list, so the fallback cannot
@@ -112,6 +112,8 @@ class InAudioFragment : BaseFragment(), OnRvItemClickListener, OnUpAndDownListen
             if (uid == null) {
                 setData(ACache.get(context).getAsString("http://www.audio-stories.example:80/api/Voice/lists" + type))
             }
+        } else {
+            --page
         }
     }
 
@@ -176,12 +178,14 @@ class InAudioFragment : BaseFragment(), OnRvItemClickListener, OnUpAndDownListen
         if (refreshEvent is RefreshEvent) {
             // "clearData" reloads without touching the caches. "voice" clears them first.
             if (refreshEvent.where == "clearData") {
+                page = 1
                 initData()
             }
             if (refreshEvent.where == "voice") {
                 ACache.get(context).put("http://www.audio-stories.example:80/api/Voice/lists0", "[]")
                 ACache.get(context).put("http://www.audio-stories.example:80/api/Voice/lists1", "[]")
                 ACache.get(context).put("http://www.audio-stories.example:80/api/Voice/lists2", "[]")
+                page = 1
                 initData()
             }
         }
