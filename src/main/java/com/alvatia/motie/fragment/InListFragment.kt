@@ -65,6 +65,7 @@ class InListFragment : BaseFragment(), OnUpAndDownListener {
 
     override fun onhttpFailed(message: String?, method: Int) {
         dismissWaitDialog()
+        srl.isRefreshing = false
         if ("暂无数据" == message) {
             toast(R.string.no_data)
         } else {
