@@ -111,7 +111,9 @@ class ListFragment : BaseFragment() {
                 setData(data)
                 // The raw response is cached under this key so a failed request can still render
                 // the last successful list.
-                ACache.get(context).put("http://www.app.example:80/api/list/index", data)
+                if (try { JSONObject.parseArray(data, RankingListBean::class.java); true } catch (e: Exception) { false }) {
+                    ACache.get(context).put("http://www.app.example:80/api/list/index", data)
+                }
             }
         }
     }
