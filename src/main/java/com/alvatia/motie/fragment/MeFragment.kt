@@ -378,8 +378,8 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                 run {
                     title = "完了!我又忍不住熬夜刷了这个APP!"
                     content = "超好看故事:你的随身精品故事库"
-                    image = "http:\\/\\/img2.woyaogexing.com\\/2018\\/04\\/08\\/a7621dab82f94086!600x600.jpg"
-                    url = "http:\\/\\/stories.example\\/\\/index.php?g=portal&m=H5&a=download"
+                    image = "http://img2.woyaogexing.com/2018/04/08/a7621dab82f94086!600x600.jpg"
+                    url = "http://stories.example//index.php?g=portal&m=H5&a=download"
                 }
         }
     }
