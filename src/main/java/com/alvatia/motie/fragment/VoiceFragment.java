@@ -46,6 +46,9 @@ public class VoiceFragment extends BaseFragment {
         this.userId = userId;
     }
 
+    public VoiceFragment() {
+    }
+
     public static VoiceFragment getInstence(String userId) {
         VoiceFragment voiceFragment = new VoiceFragment(userId);
         return voiceFragment;
@@ -112,8 +115,7 @@ public class VoiceFragment extends BaseFragment {
                 // Only this success path resets isLoading, so another page cannot be requested
                 // until a response is parsed.
                 isLoading = false;
-                adapter = new MyMainPageVioceRecycAdapter(getActivity(), dataList);
-                recyclerView.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
                 adapter.changeState(0);
                 break;
         }
