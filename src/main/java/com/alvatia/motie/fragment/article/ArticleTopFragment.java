@@ -275,6 +275,7 @@ public class ArticleTopFragment extends BaseFragment implements RichTextView.OnI
                 activity.initCommentList();
             }
         }
+        flowlayout.removeAllViews();
         if (artucleDetailBean.getTag() != null) {
             for (ArtucleDetailBean.TagBean intTagBean : artucleDetailBean.getTag()) {
                 addView(intTagBean);
