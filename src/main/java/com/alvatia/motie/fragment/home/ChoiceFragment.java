@@ -310,6 +310,7 @@ public class ChoiceFragment extends BaseFragment implements BaseQuickAdapter.Req
             if(page==1){
                 if(choiceBeans!=null){
                     choiceBeans.clear();
+                    adapter.notifyDataSetChanged();
                 }
             }
             if(cBeans!=null&&cBeans.size()>0){
@@ -546,9 +547,11 @@ public class ChoiceFragment extends BaseFragment implements BaseQuickAdapter.Req
         switch (method){
             case 110001:
                 // Replays the last cached header. With no cache, the data is null and paseTopData
-                // does nothing.
+                // does nothing. A cleared "[]" entry is skipped as well.
                 String data = ACache.get(getActivity()).getAsString("choice_top_data");
-                paseTopData(data);
+                if(!"[]".equals(data)){
+                    paseTopData(data);
+                }
                 break;
             case 110002:
                 // The first page falls back to the cached list. Later pages mark load-more failed.
