@@ -80,6 +80,7 @@ class FollowFragment : BaseFragment(), OnUpAndDownListener {
             }
         }
         // This reloads on every resume, so the list follows login changes made on other screens.
+        page = 1
         HttpMethod.getFollowHome(context, this@FollowFragment)
     }
 
@@ -101,6 +102,7 @@ class FollowFragment : BaseFragment(), OnUpAndDownListener {
                     adapter.notifyDataSetChanged()
                 } else {
                     adapter.isRefresh = false
+                    adapter.notifyDataSetChanged()
                 }
             }
             120017 -> {
@@ -121,6 +123,9 @@ class FollowFragment : BaseFragment(), OnUpAndDownListener {
     override fun onhttpFailed(message: String?, method: Int) {
         super.onhttpFailed(message, method)
         when (method) {
+            120049 -> {
+                page--
+            }
             120017 -> {
                 view!!.findViewById<LTRecyclerView>(R.id.rv).swipeRefreshLayout.isRefreshing = false
                 // The cached string for the current login state is replayed. With no cache the
@@ -175,6 +180,8 @@ class FollowFragment : BaseFragment(), OnUpAndDownListener {
             // load-more is stopped.
             if (choiceData.size < 8) {
                 adapter.isRefresh = false
+            } else {
+                adapter.isRefresh = true
             }
             adapter.notifyDataSetChanged()
             // The "no follows" text depends only on series and serial data. Short articles do not
@@ -312,6 +319,8 @@ class FollowFragment : BaseFragment(), OnUpAndDownListener {
                 }
                 v!!.layoutParams = ViewGroup.LayoutParams(-1, -2)
                 v!!.findViewById<TextView>(R.id.tvTitle).st(context.getString(R.string.xilie))
+                v!!.findViewById<TextView>(R.id.tvMore).visibility = View.VISIBLE
+                v!!.findViewById<TextView>(R.id.tvReplace).visibility = View.VISIBLE
                 var list = ArrayList<FollowListBean.SeriesDataBean>()
                 var manager = LinearLayoutManager(context)
                 manager.orientation = LinearLayoutManager.VERTICAL
@@ -359,6 +368,8 @@ class FollowFragment : BaseFragment(), OnUpAndDownListener {
                 }
                 v!!.layoutParams = ViewGroup.LayoutParams(-1, -2)
                 v!!.findViewById<TextView>(R.id.tvTitle).st(context.getString(R.string.lianzai))
+                v!!.findViewById<TextView>(R.id.tvMore).visibility = View.VISIBLE
+                v!!.findViewById<TextView>(R.id.tvReplace).visibility = View.VISIBLE
                 var list = ArrayList<FollowListBean.SerialDataBean>()
                 var manager = LinearLayoutManager(context)
                 manager.orientation = LinearLayoutManager.VERTICAL
