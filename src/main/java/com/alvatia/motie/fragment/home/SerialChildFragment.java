@@ -44,6 +44,7 @@ public class SerialChildFragment extends BaseFragment implements SwipeRefreshLay
 
     int type;
     int page = 1;
+    boolean loadingMore;
     List<SerialChlidBean> beanList;
 
 
@@ -144,11 +145,22 @@ public class SerialChildFragment extends BaseFragment implements SwipeRefreshLay
         if (NetUtil.isNetworkAvailable(getActivity())) {
             // getArguments() must not be null here.
             HttpMethod.getSerial(getActivity(), this, String.valueOf(type), String.valueOf(page), getArguments().getString("id", ""));
+        } else {
+            mRefreshLayout.setRefreshing(false);
+            if (page > 1) {
+                page--;
+                loadingMore = false;
+                mAdapter.loadMoreFail();
+            }
         }
     }
 
     @Override
     public void onRefresh() {
+        if (loadingMore) {
+            mRefreshLayout.setRefreshing(false);
+            return;
+        }
         page = 1;
         initData();
     }
@@ -156,6 +168,7 @@ public class SerialChildFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onLoadMoreRequested() {
         page++;
+        loadingMore = true;
         initData();
     }
 
@@ -178,6 +191,7 @@ public class SerialChildFragment extends BaseFragment implements SwipeRefreshLay
      * and fewer than 10 rows also marks the last page.
      */
     private void paseData(String data) {
+        loadingMore = false;
         mRefreshLayout.setRefreshing(false);
         mAdapter.loadMoreComplete();
         List<SerialChlidBean> beans = JSONObject.parseArray(data, SerialChlidBean.class);
@@ -206,6 +220,7 @@ public class SerialChildFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onhttpFailed(String message, int method) {
         super.onhttpFailed(message, method);
+        loadingMore = false;
         mRefreshLayout.setRefreshing(false);
         // A failed first page shows this type's cached copy. A failed later page undoes the
         // increment so the next load more retries that page.
