@@ -135,9 +135,17 @@ public class SerialChildTwoFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void initData() {
         if (NetUtil.isNetworkAvailable(getActivity())) {
-            // When offline nothing is sent, so neither onhttpSuccess nor onhttpFailed runs for
-            // this call.
+            // When offline nothing is sent; the cached first page or a load-more failure is
+            // shown instead.
             HttpMethod.getFollowSerialize(getActivity(),mUser.getUser().getUser_id(),String.valueOf(type),String.valueOf(page),this);
+        } else {
+            mRefreshLayout.setRefreshing(false);
+            if (page == 1) {
+                paseData(ACache.get(getActivity()).getAsString("serial_data" + type));
+            } else {
+                page--;
+                mAdapter.loadMoreFail();
+            }
         }
     }
 
