@@ -60,8 +60,8 @@ class VipFragment : BaseFragment(), OnUpAndDownListener, OnRvItemClickListener {
     }
 
     override fun up() {
-        page += 1
         if (NetUtil.isNetworkAvailable(activity)) {
+            page += 1
             HttpMethod.getVIPWorksList(context, page, this)
         }
     }
@@ -88,6 +88,8 @@ class VipFragment : BaseFragment(), OnUpAndDownListener, OnRvItemClickListener {
                     // If the first page fails, the last cached first-page response is shown
                     // instead.
                     httpData2View(ACache.get(context).getAsString("http://www.haokangushi.com:80/api/User/VIP_list"))
+                } else {
+                    page -= 1
                 }
             }
         }
