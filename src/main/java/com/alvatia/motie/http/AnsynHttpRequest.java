@@ -133,7 +133,7 @@ public class AnsynHttpRequest {
                 }
             }
 
-            ((GetBuilder) OkHttpUtils.get().url(uri)).params(encryption(map))
+            ((GetBuilder) OkHttpUtils.get().url(uri)).params(map == null ? null : encryption(map))
                     .tag(c).build().connTimeOut(20 * 1000)
                     .execute(new StringCallback() {
 
