@@ -380,8 +380,8 @@ public class HttpMethod {
                                 String rePassword, String code) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("user_name", useName);
-        params.put("password", rePassword);
-        params.put("re_password", password);
+        params.put("password", password);
+        params.put("re_password", rePassword);
         params.put("code", code);
         params.put("user_type", "1");
         AnsynHttpRequest.requestGetOrPost(mContext, 1, REGISTER, params, callback, HTTP_REGISTER);
