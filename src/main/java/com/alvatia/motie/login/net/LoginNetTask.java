@@ -34,6 +34,7 @@ public class LoginNetTask implements NetTask<HashMap<String, String>>
                     .toString());
             Logger.e("http", "加密后=="+encryptionMap.toString());
         }
+        final int method = methodName;
         PostFormBuilder pb = OkHttpUtils.post().url(url);
         pb.params(encryptionMap).tag(methodName).build().connTimeOut(20 * 1000).execute(new StringCallback()
                         {
@@ -45,6 +46,7 @@ public class LoginNetTask implements NetTask<HashMap<String, String>>
                             @Override
                             public void onResponse(String data, int i)
                             {
+                               LoginNetTask.this.methodName = method;
                                dealSuccess(data,callBack);
                             }
                         });
@@ -55,7 +57,7 @@ public class LoginNetTask implements NetTask<HashMap<String, String>>
         try
         {
             callBack.onErrorr(e.getMessage());
-        }catch (Exception ex){LogUtil.e("liulu", "Exception=="+e.getMessage());}
+        }catch (Exception ex){LogUtil.e("liulu", "Exception=="+ex.getMessage());}
     }
 
     private void dealSuccess(String data,BaseCallBack callBack)
