@@ -34,6 +34,9 @@ public class RegisterFragment extends BaseFragment {
      */
     private TimeCount timeCount;
 
+    private String registerMobile;
+    private String registerPwd;
+
     @Override
     public int getViewId() {
         return R.layout.login_fragment_register;
@@ -135,6 +138,8 @@ public class RegisterFragment extends BaseFragment {
         } else {
             // pwdstr is sent twice, as password and as confirmation, because pwdSure was already
             // required to match it.
+            registerMobile = mobilestr;
+            registerPwd = pwdstr;
             HttpMethod.register(getActivity(),this,mobilestr, pwdstr,pwdstr,identifingCode);
         }
     }
@@ -148,10 +153,10 @@ public class RegisterFragment extends BaseFragment {
                 break;
             case 100003: // registration done
                 UserInfoCache cache = UserInfoCache.init();
-                // Reads the fields again when the response arrives, so edits made while the
-                // request was pending end up in the cache.
-                cache.setUsername(mobile.getInputText());
-                cache.setPwd(pwd.getInputText());
+                // Uses the values sent with the register request, so edits made while it was
+                // pending stay out of the cache.
+                cache.setUsername(registerMobile);
+                cache.setPwd(registerPwd);
                 toast(getResources().getString(R.string.regster_success));
                 ((LoginActivity)getActivity()).showLoginFragment(0);
                 break;
