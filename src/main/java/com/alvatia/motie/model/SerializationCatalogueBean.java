@@ -390,8 +390,7 @@ public class SerializationCatalogueBean extends CheckBean {
 
     @Override
     public String toString() {
-        // Calls getAuthor and getChapter, so printing a detached entity throws DaoException, and
-        // printing an attached one may run queries.
+        // Prints author and chapter as currently loaded, without resolving them through the DAO.
         return "SerializationCatalogueBean{" +
                 "_id=" + _id +
                 ", isDownFinish=" + isDownFinish +
@@ -414,8 +413,8 @@ public class SerializationCatalogueBean extends CheckBean {
                 ", serial_name='" + serial_name + '\'' +
                 ", follow=" + follow +
                 ", two_type=" + getTwo_type() +
-                ", author=" + getAuthor() +
-                ", chapter=" + getChapter() +
+                ", author=" + author +
+                ", chapter=" + chapter +
                 ", myDao=" + myDao +
                 ", daoSession=" + daoSession +
                 ", author__resolvedKey=" + author__resolvedKey +
