@@ -165,15 +165,15 @@ public class SerialTest extends Stand {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Downloads 雾港 through DownloadSCService as the page starts it; waits until the page shows it done. */
-    private static String download() throws InterruptedException {
-        String id = SERVER.store.find("serials", "serial_name", "雾港").getString("serial_id");
+    /** Downloads the serial through svc as the page starts it; waits until the page shows it done. */
+    private static String download(String name, DownloadSCService svc) throws InterruptedException {
+        String id = SERVER.store.find("serials", "serial_name", name).getString("serial_id");
         SerializationCatalogueActivity a = open(SerializationCatalogueActivity.class, "id", id);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent in = new Intent(app, DownloadSCService.class).putExtra("id", id);
-        DownloadSCService svc = Robolectric.buildService(DownloadSCService.class, in).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadSCService.class), svc.onBind(in));
+        shadowOf(app).clearStartedServices();
         click(a, R.id.ivDown);
         assertEquals(View.VISIBLE, a.findViewById(R.id.cp).getVisibility());
         Intent start = shadowOf(app).getNextStartedService();
@@ -182,13 +182,13 @@ public class SerialTest extends Stand {
         until(() -> a.findViewById(R.id.cp).getVisibility() == View.GONE);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(a.getString(R.string.lzxzwc)));
         for (ChapterBean c : a.getList()) assertTrue(c.isDown);
-        until(() -> App.dao.getChapterBeanDao().count() == 2);
         return id;
     }
 
     @Test
     public void aDownloadedSerialReadsOfflineAndRemovingItDeletesIt() throws InterruptedException {
-        String id = download();
+        String id = download("雾港", Robolectric.buildService(DownloadSCService.class).create().get());
+        until(() -> App.dao.getChapterBeanDao().count() == 2);
         SerializationCatalogueBean b = App.dao.getSerializationCatalogueBeanDao().loadAll().get(0);
         assertEquals("雾港", b.serial_name);
         assertEquals("夜航船", App.dao.getAuthorBeanDao().load(b.authorId).name);
@@ -214,6 +214,13 @@ public class SerialTest extends Stand {
         click(a, R.id.ivDown);
         until(() -> App.dao.getSerializationCatalogueBeanDao().count() == 0);
         until(() -> App.dao.getInfoBeanDao().count() == 0);
+    }
+
+    @Test
+    public void oneServiceDownloadsSerialAfterSerialEachFromItsFirstChapter() throws InterruptedException {
+        DownloadSCService svc = Robolectric.buildService(DownloadSCService.class).create().get();
+        download("雾港", svc);
+        download("星海来客", svc);
     }
 
     @Test

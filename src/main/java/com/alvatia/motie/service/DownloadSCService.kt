@@ -44,6 +44,7 @@ class DownloadSCService : Service(),BaseHttp{
                 return super.onStartCommand(intent, flags, startId)
             }
         }
+        isFinish = false
         HttpMethod.getSerialCatalog(this,intentList[0].getStringExtra("id"),this)
         return super.onStartCommand(intent, flags, startId)
     }
@@ -63,26 +64,33 @@ class DownloadSCService : Service(),BaseHttp{
                     JSONObject.parseObject(data, SerializationCatalogueBean::class.java)
                 }catch (e:Exception){
                     LogUtil.e("lllttt","onhttpSuccess : ${e.message}")
-                    // A parse failure drops the response without dequeuing, so no further request
-                    // is issued for this queue.
+                    // A parse failure drops this id and moves on to the next one in the queue.
+                    intentList.removeAt(0)
+                    if(intentList.size==0){
+                        isFinish = true
+                        stopSelf()
+                    }else{
+                        HttpMethod.getSerialCatalog(this,intentList[0].getStringExtra("id"),this)
+                    }
                     return
                 }
                 b = mSerializationCatalogueBean
+                position = 0
                 b?.downTime = System.currentTimeMillis()
                 // Database inserts run on their own thread while chapter requests continue here.
                 val thread = Runnable {
-                    if(!TextUtils.isEmpty(b?.img_url)){
+                    if(!TextUtils.isEmpty(mSerializationCatalogueBean?.img_url)){
                         mSerializationCatalogueBean.two_type = mSerializationCatalogueBean.two_type
                     }
-                    if(b?.author!=null){
+                    if(mSerializationCatalogueBean?.author!=null){
                         // The author is inserted first so its id is stored on the catalogue row.
-                        mSerializationCatalogueBean.authorId = App.dao.authorBeanDao.insert(b?.author)
+                        mSerializationCatalogueBean.authorId = App.dao.authorBeanDao.insert(mSerializationCatalogueBean.author)
                     }
                     App.dao.serializationCatalogueBeanDao.insert(mSerializationCatalogueBean)
-                    if(b?.chapter!=null){
-                        for(c in b!!.chapter!!){
+                    if(mSerializationCatalogueBean?.chapter!=null){
+                        for(c in mSerializationCatalogueBean.chapter!!){
                             // _id is read after the catalogue insert, and it throws if still null.
-                            c.chapterId = b!!._id!!
+                            c.chapterId = mSerializationCatalogueBean._id!!
                             App.dao.chapterBeanDao.insert(c)
                         }
                     }
@@ -98,6 +106,7 @@ class DownloadSCService : Service(),BaseHttp{
                     if(intentList.size==0){
                         stopSelf()
                     }else{
+                        isFinish = false
                         HttpMethod.getSerialCatalog(this,intentList[0].getStringExtra("id"),this)
                     }
                     return
@@ -127,6 +136,7 @@ class DownloadSCService : Service(),BaseHttp{
                     if(intentList.size==0){
                         stopSelf()
                     }else{
+                        isFinish = false
                         HttpMethod.getSerialCatalog(this,intentList[0].getStringExtra("id"),this)
                     }
                     return
