@@ -174,6 +174,7 @@ public class DownloadService extends Service
 						public void run()
 						{
 							Toast.makeText(DownloadService.this, "下载失败", Toast.LENGTH_SHORT).show();
+							urls.remove(url);
 						}
 					});
 				}
@@ -245,6 +246,19 @@ public class DownloadService extends Service
 								out.close();
 							}
 						}
+					} else if (response != null) {
+						if (response.body() != null) {
+							response.body().close();
+						}
+						Message msg = handler.obtainMessage();
+						Bundle b = msg.getData();
+						b.putInt("notify_id", id);
+						b.putString("url", url);
+						b.putString("name", "liangquan.apk");
+						b.putString("file", fileTemp.getAbsolutePath());
+						b.putString("error_message", "message: " + response.code());
+						msg.what = DOWNLOAD_ERROR;
+						handler.sendMessage(msg);
 					}
 				}
 			});
@@ -254,7 +268,7 @@ public class DownloadService extends Service
 	public void createNotification(String file, int notifyId, int largeIcon, int smallIcon, long max, long currentProgress)
 	{
 		float rate = 1;
-		if (currentProgress / max != 1) {
+		if (max > 0 && currentProgress / max != 1) {
 			rate = currentProgress * 0.1f / (max * 0.1f);
 		}
 		int progress = (int) (100 * rate);
