@@ -205,7 +205,9 @@ public class DialogUtil {
     public static Dialog showIosDialog(Activity activity, String title, String content, int leftColor, String leftStr, View.OnClickListener leftClick) {
         // The right button reads 取消 and only dismisses. It is shown together with the divider, and
         // the back key can cancel.
-        return showIosDialog(activity, title, content, leftStr, leftClick, "取消", null, true, true, leftColor, 0xFF333333);
+        Dialog dialog = showIosDialog(activity, title, content, leftStr, leftClick, "取消", null, true, true, leftColor, leftColor);
+        ((TextView) dialog.findViewById(R.id.dialog_right_btn)).setTextColor(0xFF333333);
+        return dialog;
 
     }
 
