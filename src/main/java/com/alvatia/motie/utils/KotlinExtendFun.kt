@@ -101,8 +101,12 @@ fun ImageView.loadUrl(
  */
 fun ImageView.loadId(id: Int, isCenter: Boolean = false, isYuan: Boolean = false) {
     val load = Glide.with(context).load(id)
-    load.centerCrop()
-    load.transform(GlideCircleTransform(context))
+    if (isCenter) {
+        load.centerCrop()
+    }
+    if (isYuan) {
+        load.transform(GlideCircleTransform(context))
+    }
     load.dontAnimate().into(this)
 }
 
