@@ -56,7 +56,7 @@ public class NumberUtil {
         return decimalFormat.format(num);
     }
     public static boolean isPointNumeric(String numString) {
-        Boolean result = numString.matches("[0-9]+.*[0-9]*");
+        Boolean result = numString.matches("[0-9]+\\.?[0-9]*");
         return result;
     }
     public static boolean isNumeric(String numString) {
