@@ -72,9 +72,9 @@ public class TimeCount extends CountDownTimer {
             long min=((l/(60*1000))-day*24*60-hour*60);
             long s=(l/1000-day*24*60*60-hour*60*60-min*60);
             System.out.println(""+day+"天"+hour+"小时"+min+"分"+s+"秒");
-            // Only the hour and minute parts decide; day is not tested. A gap of 45 minutes is
-            // true, 20 minutes is false, and exactly one day is false.
-            if(hour>0||min>=30){
+            // The day, hour and minute parts decide. A gap of 45 minutes is
+            // true, 20 minutes is false, and exactly one day is true.
+            if(day>0||hour>0||min>=30){
                 result=true;
             }else{
                 result=false;
