@@ -24,7 +24,7 @@ public    class    ToastUtil {
     public static void showToast(String text) {
 
         // The custom text view is inflated once. Later calls only change its text.
-        if (toast == null) {
+        if (toast == null || textView == null) {
             toast = Toast.makeText(App.getInstance().getApplicationContext(), text, Toast.LENGTH_SHORT);
             textView = (TextView) LayoutInflater.from(App.getInstance().getApplicationContext()).inflate(
                     R.layout.toast_text, null, false);
@@ -46,7 +46,11 @@ public    class    ToastUtil {
         if(toast    ==    null){
             toast    =    Toast.makeText(context,    msg,    duration);
         }else{
-            toast.setText(msg);
+            if (textView != null) {
+                textView.setText(msg);
+            } else {
+                toast.setText(msg);
+            }
             toast.setDuration(duration);
         }
         toast.show();
