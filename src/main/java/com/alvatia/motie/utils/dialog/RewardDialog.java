@@ -214,6 +214,10 @@ public class RewardDialog implements View.OnClickListener, View.OnFocusChangeLis
     @Override
     public void afterTextChanged(Editable editable) {
         if (!TextUtils.isEmpty(editable.toString())){
+            if (editable.toString().length() > 5){
+                ed_money.setText("10000");
+                return;
+            }
             int i = Integer.parseInt(editable.toString());
             if (i < 1){
                 ed_money.setText("");
