@@ -132,7 +132,7 @@ public class VideoDialog {
                     // px rows with a 2 px divider set 304 and return 300.
                     ViewGroup.LayoutParams params = listView.getLayoutParams();
                     params.height = ToTalheight
-                            + (listView.getDividerHeight() * (mAdapter
+                            + (listView.getDividerHeight() * Math.max(0, mAdapter
                             .getCount() - 1));
                     listView.setLayoutParams(params);
                     listView.requestLayout();
