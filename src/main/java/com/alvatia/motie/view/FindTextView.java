@@ -58,9 +58,9 @@ public class FindTextView extends AppCompatTextView {
                 String redEnd = "</font>";
                 for (int i = 0; i < chars.length; i++) {
                     if (redIndex.contains(i)) {
-                        htmlTextBuilder.append(red).append(chars[i]).append(redEnd);
+                        htmlTextBuilder.append(red).append(TextUtils.htmlEncode(String.valueOf(chars[i]))).append(redEnd);
                     } else {
-                        htmlTextBuilder.append(chars[i]);
+                        htmlTextBuilder.append(TextUtils.htmlEncode(String.valueOf(chars[i])));
                     }
                 }
                 // The built string goes through formatText before Html.fromHtml parses the font
