@@ -25,8 +25,8 @@ public class ScaleTransformer implements ViewPager.PageTransformer {
             page.setAlpha(MIN_ALPHA);
 
         } else if (position == 0) {// [0]
-            page.setScaleY(MIN_SCALE);
-            page.setAlpha(MIN_ALPHA);
+            page.setScaleY(1f);
+            page.setAlpha(1f);
 
         } else if (position <= 1) { // [-1,1]
 
