@@ -81,12 +81,13 @@ public class ShareCardView extends FrameLayout implements android.support.v4.vie
 
             @Override
             public boolean onTouch(View view, MotionEvent evnet) {
-                // 0, 1 and 2 are MotionEvent's ACTION_DOWN, ACTION_UP and ACTION_MOVE.
+                // 0, 1, 2 and 3 are MotionEvent's ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL.
                 switch (evnet.getAction()) {
                     case 0:
                         flag = 0;
                         break;
                     case 1:
+                    case 3:
                         startTimer();
                         break;
                     case 2:
@@ -107,8 +108,14 @@ public class ShareCardView extends FrameLayout implements android.support.v4.vie
         // With fewer than two pages the indicator collapses to zero height and no dots are built.
         if (mOvalLayout != null && pageCount < 2) {
             ViewGroup.LayoutParams ovalParams = mOvalLayout.getLayoutParams();
+            if (ovalParams.height != 0) {
+                mOvalHeight = ovalParams.height;
+            }
             ovalParams.height = 0;
         } else if (mOvalLayout != null) {
+            if (mOvalLayout.getLayoutParams().height == 0) {
+                mOvalLayout.getLayoutParams().height = mOvalHeight;
+            }
             // Dot size and side margins come from the indicator's own height. For example, a
             // height of 20 px gives 14 px dots with 4 px margins on each side.
             int Ovalheight = (int) (mOvalLayout.getLayoutParams().height * 0.7);
@@ -127,12 +134,14 @@ public class ShareCardView extends FrameLayout implements android.support.v4.vie
             System.out.println(mOvalLayout.getChildCount());
             // This branch runs only with two or more pages, so child 0 exists.
             mOvalLayout.getChildAt(0).setBackgroundResource(R.drawable.red_spot);
+            oldIndex = 0;
         }
     }
 
     private int curIndex = 0;
     private int oldIndex = 0;
     private int pageCount;
+    private int mOvalHeight;
 
     /**
      * pageCount must be set first, because initOvalLayout and the adapter both read it. The pager
