@@ -19,11 +19,12 @@ public class WebProgressBar extends SurfaceView implements SurfaceHolder.Callbac
 	private SurfaceHolder holder;
 	private int width, height, centerX, centerY, radius;
 
-	private Thread thread;
+	private volatile Thread thread;
 
 	private Paint paint;
 
-	private boolean flag = false, isStart = true;
+	private volatile boolean flag = false;
+	private boolean isStart = true;
 	private boolean isStop = false;
 
 	private int bgColor = 0xFFFFFF;
@@ -135,7 +136,7 @@ public class WebProgressBar extends SurfaceView implements SurfaceHolder.Callbac
 
 	@Override
 	public void run() {
-		while (flag) {
+		while (flag && thread == Thread.currentThread()) {
 			long startTime = System.currentTimeMillis();
 			myLogic();
 			myDraw();
