@@ -33,6 +33,7 @@ import com.alvatia.motie.activity.MessageActivity;
 import com.alvatia.motie.activity.SendAudioActivity;
 import com.alvatia.motie.activity.VoiceActivity;
 import com.alvatia.motie.app.UserInfoCache;
+import com.alvatia.motie.fragment.AudioFragment;
 import com.alvatia.motie.fragment.InAudioFragment;
 import com.alvatia.motie.fragment.PraiseZaFragment;
 import com.alvatia.motie.model.CommentBean;
@@ -121,7 +122,10 @@ public class VoiceTest extends Stand {
     }
 
     static InAudioFragment feed(FragmentActivity a, int type) {
+        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
         for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof AudioFragment) all.addAll(f.getChildFragmentManager().getFragments());
+        for (Fragment f : all)
             if (f instanceof InAudioFragment && ((InAudioFragment) f).getType() == type) return (InAudioFragment) f;
         throw new AssertionError("no feed " + type);
     }

@@ -78,7 +78,7 @@ public class AudioFragment extends BaseFragment {
         fragmentList.add(InAudioFragment.Companion.newInstance(1,null));
         fragmentList.add(InAudioFragment.Companion.newInstance(2,null));
 
-        myFragmentAdapter = new MyFragmentAdapter(getFragmentManager(),fragmentList,new String[]{getString(R.string._new),
+        myFragmentAdapter = new MyFragmentAdapter(getChildFragmentManager(),fragmentList,new String[]{getString(R.string._new),
                 getString(R.string.hot),getString(R.string.my_follow)});
         vp.setAdapter(myFragmentAdapter);
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
