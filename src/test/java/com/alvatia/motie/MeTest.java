@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -250,6 +251,8 @@ public class MeTest extends Stand {
         assertEquals("白露", text(tab, R.id.tv_name));
         assertEquals("新签名", text(tab, R.id.tv_sign));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(p.getWindow().getDecorView(), R.id.rl_photo);
         pickAndCrop(p, u, "head_img");
         assertTrue(u.getString("head_img").startsWith(SERVER.url() + "/img/up"));

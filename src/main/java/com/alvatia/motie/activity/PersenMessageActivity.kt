@@ -175,7 +175,9 @@ class PersenMessageActivity : BaseActivity(), View.OnClickListener, ChangeDatePo
         // listener.
         if (view === findViewById<MeItemCircleView>(R.id.rl_photo)) {
             getPermission()
-            PicturePicker.init(this).showPickDialog(this)
+            if (hasPickPermissions()) {
+                PicturePicker.init(this).showPickDialog(this)
+            }
         } else if (view === findViewById<ItemPersenMessage>(R.id.nick)) {
             val bundle = Bundle()
             bundle.putString("oldName", findViewById<ItemPersenMessage>(R.id.nick).detailMessageText.toString())
@@ -396,12 +398,24 @@ class PersenMessageActivity : BaseActivity(), View.OnClickListener, ChangeDatePo
                 != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            // Request code 1. The pick dialog opens right after this call without waiting for the
-            // grant result.
+            // Request code 1. The pick dialog opens from onRequestPermissionsResult once all are
+            // granted.
             ActivityCompat.requestPermissions(this,
                     arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS),
                     1)
+        }
+    }
+
+    private fun hasPickPermissions(): Boolean =
+            ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1 && hasPickPermissions()) {
+            PicturePicker.init(this).showPickDialog(this)
         }
     }
 
