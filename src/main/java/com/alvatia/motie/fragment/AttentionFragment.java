@@ -39,6 +39,10 @@ public class AttentionFragment extends BaseFragment implements AttentionRecycAda
      * reply arrives. Only one position is held at a time.
      */
     private int toUnAttention;
+    /**
+     * Rows waiting on a 110012 reply, in the order they were tapped.
+     */
+    private List<AttentionBean> pendingUnAttention = new ArrayList<>();
 
     @SuppressLint("ValidFragment")
     public AttentionFragment(String userId, int visi) {
@@ -83,9 +87,8 @@ public class AttentionFragment extends BaseFragment implements AttentionRecycAda
                 break;
             case 110012:
                 toast(R.string.un_follow_finish);
-                // This is the index overload of remove, so it relies on the row positions being
-                // unchanged since the tap.
-                dataList.remove(toUnAttention);
+                // Removes the earliest waiting row by object, so later list changes do not shift it.
+                dataList.remove(pendingUnAttention.remove(0));
                 setAdapter();
                 // Lets other subscribers know a follow was cancelled from this list. FansFragment
                 // posts nothing in the same case.
@@ -107,6 +110,7 @@ public class AttentionFragment extends BaseFragment implements AttentionRecycAda
     @Override
     public void setPosition(int position,String toUserId) {
         toUnAttention=position;
+        pendingUnAttention.add(dataList.get(position));
         HttpMethod.getCancleAttenPerson(getContext(),this,toUserId);
     }
 
