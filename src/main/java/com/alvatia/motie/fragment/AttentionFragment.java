@@ -50,6 +50,9 @@ public class AttentionFragment extends BaseFragment implements AttentionRecycAda
         this.visi=visi;
     }
 
+    public AttentionFragment() {
+    }
+
     public static AttentionFragment getInstence(String userId, int visi){
         AttentionFragment attentionFragment = new AttentionFragment(userId,visi);
         return attentionFragment;

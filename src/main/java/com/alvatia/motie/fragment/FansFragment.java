@@ -45,6 +45,9 @@ public class FansFragment extends BaseFragment implements FensRecycAdapter.OnFen
         this.visi=visi;
     }
 
+    public FansFragment() {
+    }
+
     public static FansFragment getInstence(String userId, int visi){
         FansFragment fansFragment =new FansFragment(userId,visi);
         return fansFragment;

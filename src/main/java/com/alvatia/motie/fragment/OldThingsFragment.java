@@ -40,6 +40,9 @@ public class OldThingsFragment extends BaseFragment implements OldthingsRecycAda
         this.userId=userId;
     }
 
+    public OldThingsFragment() {
+    }
+
     public static OldThingsFragment getInstence(String userId){
         OldThingsFragment oldThingsFragment =new OldThingsFragment(userId);
         return oldThingsFragment;
