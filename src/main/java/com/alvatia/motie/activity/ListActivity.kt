@@ -14,7 +14,7 @@ class ListActivity : BaseActivity() {
     override fun initData() {
         // Shows a ListFragment created with 1 in the fl container.
         fragment = ListFragment.newInstance(1)
-        supportFragmentManager.beginTransaction().add(R.id.fl, fragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) supportFragmentManager.beginTransaction().add(R.id.fl, fragment).commit()
     }
 
 }

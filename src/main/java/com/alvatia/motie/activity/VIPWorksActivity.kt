@@ -20,8 +20,8 @@ class VIPWorksActivity: BaseActivity() {
 
     override fun initData() {
         val fragment = VipFragment()
-        // Uses add, not replace, so every call puts another VipFragment into R.id.fl.
-        supportFragmentManager.beginTransaction().add(R.id.fl, fragment).commit()
+        // Added only when R.id.fl is empty; a recreated activity keeps the restored one.
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) supportFragmentManager.beginTransaction().add(R.id.fl, fragment).commit()
     }
 
 }

@@ -17,7 +17,7 @@ class VoiceActivity : BaseActivity() {
         left_LL.setOnClickListener { finish() }
 
         // The only content is added here, so initData has nothing left to do.
-        supportFragmentManager.beginTransaction().add(R.id.fl, InAudioFragment.newInstance(3)).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fl, InAudioFragment.newInstance(3)).commit()
     }
 
 }
