@@ -74,8 +74,8 @@ class AdmireToMeFragment : BaseListFragment<AdmireToMeBean.PayInBean>() {
             val mTList = JSONObject.parseObject(data, AdmireToMeBean::class.java)
             // Page 1 replaces the list; later pages are appended to it.
             if (page == 1) mList.clear()
-            if (mTList!!.pay_in != null) {
-                mList.addAll(mTList!!.pay_in!!)
+            if (mTList?.pay_in != null) {
+                mList.addAll(mTList.pay_in!!)
             }
             if (mList.size == 0) {
                 // An empty list drops the first header, if the adapter has any, so the empty view
