@@ -81,6 +81,11 @@ class ClassInfoActivity : BaseActivity(), OnUpAndDownListener {
 		}
 	}
 
+	override fun onhttpFailed(message: String?, method: Int) {
+		super.onhttpFailed(message, method)
+		if (method == 140009) page--
+	}
+
 	override fun up() {
 		// initData requests page 1, and each pull-up asks for the next page: 2, 3 and so on.
 		page++

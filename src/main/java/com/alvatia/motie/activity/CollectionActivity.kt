@@ -110,6 +110,7 @@ class CollectionActivity : BaseActivity(), OnUpAndDownListener {
         super.onhttpFailed(message, method)
         // Stops the refresh indicator on failure too, so it does not keep spinning.
         srl.isRefreshing= false
+        if (method == 120031 && page > 1) page--
     }
 
     override fun onhttpSuccess(data: String?, method: Int) {

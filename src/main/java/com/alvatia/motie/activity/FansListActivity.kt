@@ -138,6 +138,12 @@ class FansListActivity : BaseActivity(), OnUpAndDownListener {
         }
     }
 
+    override fun onhttpFailed(message: String?, method: Int) {
+        super.onhttpFailed(message, method)
+        srl.setRefreshing(false)
+        if (method == 120026 && page > 1) page--
+    }
+
     override fun up() {
         // Requests the next page. The rows are appended in onhttpSuccess.
         page++

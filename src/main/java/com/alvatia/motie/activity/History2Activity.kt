@@ -203,8 +203,14 @@ class History2Activity : BaseActivity(), OnUpAndDownListener {
         }
     }
 
+    override fun onhttpFailed(message: String?, method: Int) {
+        super.onhttpFailed(message, method)
+        srl?.setRefreshing(false)
+        if (method == 120044 && page > 1) page--
+    }
+
     override fun up() {
-        // The page advances before the request and is not rolled back if the load fails.
+        // The page advances before the request and steps back in onhttpFailed if the load fails.
         page++
         HttpMethod.getHistoryList(this, page.toString(), this)
     }

@@ -116,6 +116,7 @@ abstract class BaseListActivity<T> : BaseActivity(), OnUpAndDownListener {
     override fun onhttpFailed(message: String?, method: Int) {
         super.onhttpFailed(message, method)
         srl.isRefreshing = false;
+        if (method == getHttpType() && page > 1) page--
     }
 
     override fun down() {

@@ -101,6 +101,7 @@ abstract class BaseListFragment<T> : BaseFragment(), OnUpAndDownListener {
     override fun onhttpFailed(message: String?, method: Int) {
         super.onhttpFailed(message, method)
         srl.isRefreshing = false;
+        if (method == getHttpType() && page > 1) page--
     }
 
     override fun down() {

@@ -64,6 +64,12 @@ class FocusFragment : BaseFragment,OnUpAndDownListener{
 
     var page = 1
 
+    override fun onhttpFailed(message: String?, method: Int) {
+        super.onhttpFailed(message, method)
+        srl.isRefreshing = false
+        if (method == 100007 && page > 1) page--
+    }
+
     override fun up() {
         page++
         HttpMethod.getFocus(context, type, page.toString(), this)

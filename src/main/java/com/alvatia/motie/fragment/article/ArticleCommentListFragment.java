@@ -102,6 +102,12 @@ public class ArticleCommentListFragment extends BaseFragment implements CommentL
         initListData();
     }
 
+    @Override
+    public void onhttpFailed(String message, int method) {
+        super.onhttpFailed(message, method);
+        if (method == 110016 && page > 1) page--;
+    }
+
     public void setViewVisibility(boolean isShow) {
         rc.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
