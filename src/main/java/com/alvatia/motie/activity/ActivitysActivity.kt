@@ -69,7 +69,7 @@ class ActivitysActivity : BaseActivity(), OnRvItemClickListener, OnUpAndDownList
     override fun onhttpFailed(message: String?, method: Int) {
         super.onhttpFailed(message, method)
         when (method) {
-            120007 -> {
+            HttpMethod.HTTP_GET_ACTIVITYS_LIST -> {
                 dismissWaitDialog()
                 srl.isRefreshing = false
                 if (page > 1) page--
@@ -80,7 +80,7 @@ class ActivitysActivity : BaseActivity(), OnRvItemClickListener, OnUpAndDownList
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            120007 -> {
+            HttpMethod.HTTP_GET_ACTIVITYS_LIST -> {
                 dismissWaitDialog()
                 // The refresh spinner is stopped on both success and failure, so it never stays
                 // spinning after a response.

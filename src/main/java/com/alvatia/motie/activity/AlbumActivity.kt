@@ -38,7 +38,7 @@ class AlbumActivity : BaseActivity() {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            120010 -> {
+            HttpMethod.HTTP_GET_ALBUM_LIST_INFO -> {
                 var mAlbumBean : AlbumBean?=null
                 try {
                     mAlbumBean = JSONObject.parseObject(data, AlbumBean::class.java)

@@ -88,7 +88,7 @@ class AllLabelActivity : BaseListActivity<AllLabelBean>() {
 
     override fun getLayoutId(): Int = R.layout.item_all_label
 
-    override fun getHttpType(): Int = 120035
+    override fun getHttpType(): Int = HttpMethod.HTTP_ALL_LABEL
 
     override fun getData4Http() {
         HttpMethod.getAllLabel(this, this)

@@ -568,7 +568,7 @@ public class ArticleDetailsActivity extends BaseActivity implements OnSeekBarAnd
         super.onhttpSuccess(data, method);
         switch (method) {
             // share info
-            case 130021:
+            case HttpMethod.HTTP_SHARE_ARTICLEDETAIL:
                 shareArticleDetailBean = JSONObject.parseObject(data, ShareArticleDetailBean.class);
                 if (shareArticleDetailBean == null) {
                     toast(getString(R.string.hqfxxxsb));
@@ -587,39 +587,39 @@ public class ArticleDetailsActivity extends BaseActivity implements OnSeekBarAnd
                 shareDialog.showDialog(shareArticleDetailBean.getTitle(), shareArticleDetailBean.getUrl(), shareArticleDetailBean.getImg(), shareArticleDetailBean.getSynopsis(), sid, type_);
                 break;
             // removed from collection
-            case 120019:
+            case HttpMethod.HTTP_UN_FOLLOW_S:
                 isCollection = false;
                 settingDialog.changeCollectionState(isCollection);
                 break;
             // added to collection
-            case 120018:
+            case HttpMethod.HTTP_FOLLOW_S:
                 isCollection = true;
                 settingDialog.changeCollectionState(isCollection);
                 break;
             // article info
-            case 110010:
+            case HttpMethod.HTTP_GET_ATRICLE_INFO:
                 artucleDetailBean = JSONObject.parseObject(data, ArtucleDetailBean.class);
                 articleTopFragment.paseData(artucleDetailBean);
 
                 paseData();
                 break;
             // like cancelled
-            case 110014:
+            case HttpMethod.HTTP_GET_CANCEL_ZAN:
                 isZan = false;
                 tvZan.setSelected(isZan);
                 break;
             // liked
-            case 110013:
+            case HttpMethod.HTTP_GET_ZAN:
                 isZan = true;
                 tvZan.setSelected(isZan);
                 break;
             // reply sent
-            case 110020:
+            case HttpMethod.HTTP_ADD_REPLY:
                 replyDialog.dismissDialog();
                 articleCommentListFragment.onRefush();
                 break;
             // comment sent
-            case 110015:
+            case HttpMethod.HTTP_ADD_COMMENT:
                 toast(R.string.speak_ok);
                 EventBus.getDefault().post(new RefreshEvent("addcomment"));
                 try {
@@ -636,7 +636,7 @@ public class ArticleDetailsActivity extends BaseActivity implements OnSeekBarAnd
                 commentDialog.dismissDialog();
                 break;
             // monthly ticket count
-            case 120024:
+            case HttpMethod.HTTP_GET_YUE_NUM:
                 dialog = DialogUtil.showYueDialog(this, artucleDetailBean.getUser_img(), artucleDetailBean.getNickname(), data, new OnListener() {
                     @Override
                     public void on(String s) {
@@ -658,18 +658,18 @@ public class ArticleDetailsActivity extends BaseActivity implements OnSeekBarAnd
                 });
                 break;
             // monthly ticket cast
-            case 120025:
+            case HttpMethod.HTTP_THORW_YUE:
                 toast(getString(R.string.tdypcg));
                 EventBus.getDefault().post(new SettingUserMessage("1333", "投了月票"));
                 break;
             // payment order
-            case 110022:
+            case HttpMethod.HTTP_PAY:
                 // Created on first use and reused, then released in onDestroy.
                 if (payUtils == null) payUtils = new PayUtils(ArticleDetailsActivity.this);
                 payUtils.pay(payType, data);
                 break;
             // report submitted
-            case 110021:
+            case HttpMethod.HTTP_REPORT:
                 toast("提交成功");
                 break;
 

@@ -353,7 +353,7 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
         super.onhttpSuccess(data, method)
         srl.setRefreshing(false)
         when(method){
-            110016->{// 获取评论列表
+            HttpMethod.HTTP_GET_COMMENT_LIST->{// 获取评论列表
                 // fastjson parsing is not guarded here the way it is for forwards and likes, so a
                 // parse failure on this path is not caught.
                 val beans = JSONArray.parseArray(data,CommentBean::class.java)
@@ -391,7 +391,7 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
                     recyclerv.setAdapter(mAdapter1)
                 }
             }
-            110015->{// 发送留言
+            HttpMethod.HTTP_ADD_COMMENT->{// 发送留言
                 toast(R.string.speak_ok)
                 page1=1
                 initCommentList()
@@ -399,7 +399,7 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
                 commentDialog = null
                 getData4Http1()
             }
-            110017->{//点赞评论
+            HttpMethod.HTTP_GET_COMMENT_ZAN->{//点赞评论
                 // itemZanPosition was recorded when the like was tapped, and the response is
                 // applied to that index. If give_num is not numeric, the try/catch leaves the
                 // count unchanged and only the like state flips.
@@ -409,14 +409,14 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
                 }catch (e:Exception){}
                 mAdapter1?.notifyItemChanged(itemZanPosition, 0)
             }
-            110018->{//取消点赞评论
+            HttpMethod.HTTP_GET_COMMENT_CANCEL_ZAN->{//取消点赞评论
                 list1.get(itemZanPosition).setIs_zan(0)
                 try {
                     list1[itemZanPosition].give_num=""+(list1[itemZanPosition].give_num.toInt()-1).toString()
                 }catch (e:Exception){}
                 mAdapter1?.notifyItemChanged(itemZanPosition, 0)
             }
-            110020->{//回复评论留言
+            HttpMethod.HTTP_ADD_REPLY->{//回复评论留言
                 replyDialog?.dismissDialog()
                 replyDialog=null
                 // The page is reset before reloading so the response takes the page-1 branch and
@@ -424,7 +424,7 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
                 page1=1
                 initCommentList()
             }
-            120029->{// 获取转发
+            HttpMethod.HTTP_AUDIO_FROWORD->{// 获取转发
                 val mAudioFrowordBeanList: List<AudioFrowordBean>
                 try {
                     // On a parse failure the handler returns before clearing or appending, so the
@@ -449,7 +449,7 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
                     recyclerv.setAdapter(mAdapter0)
                 }
             }
-            120030->{// 获取点赞
+            HttpMethod.HTTP_AUDIO_ZAN->{// 获取点赞
                 val mAudioZanBeanList: List<AudioZanBean>
                 try {
                     // Same early return as for forwards: a parse failure leaves list2 and page2
@@ -472,15 +472,15 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
                     recyclerv.setAdapter(mAdapter2)
                 }
             }
-            130026->{
+            HttpMethod.HTTP_VOICE_REPORT->{
                 toast(R.string.report_success)
             }
-            130027->{//拉黑
+            HttpMethod.HTTP_TO_BLACK->{//拉黑
                 toast(R.string.setting_ok)
                 EventBus.getDefault().post(RefreshEvent("toBlackRefresh"))
                 finish()
             }
-            130028->{//获取举报列表
+            HttpMethod.HTTP_VOICE_REPORT_LIST->{//获取举报列表
                 vvideoReportList= JSONObject.parseArray(data, VideoReportBean::class.java)
                 // The first report reason is preselected, so confirming without choosing still
                 // sends a value.
@@ -497,8 +497,8 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
                     }
                 })
             }
-            120039->toast(R.string.setting_ok)
-            120041-> {
+            HttpMethod.HTTP_AUDIO_STATUS->toast(R.string.setting_ok)
+            HttpMethod.HTTP_DELETE_AUDIO-> {
                 EventBus.getDefault().post(SerialChlidBean())
                 finish()
             }
@@ -656,7 +656,7 @@ class AudioInfoActivity : BaseActivity(), View.OnClickListener, OnSendListener, 
         super.onhttpFailed(message, method)
         // If the report list fails to load, the dialog still opens without reasons, and sending
         // then requires non-empty text.
-        if (method==130028)
+        if (method==HttpMethod.HTTP_VOICE_REPORT_LIST)
             VideoReportDialog.videoReportDialogShow(reportName,null,this,false,object :VideoReportDialog.VideoReportListener{
                 override fun videoReportListener(position: Int) {
                 }

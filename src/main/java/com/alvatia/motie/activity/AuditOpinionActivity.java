@@ -51,7 +51,7 @@ public class AuditOpinionActivity extends BaseActivity {
         switch (method) {
             // Response code of the audit request sent in initData. Other codes are only seen by
             // the base handler.
-            case 120048:
+            case HttpMethod.HTTP_GET_AUDIT:
                 AuditOpinionBean auditOpinionBean = JSONObject.parseObject(t, AuditOpinionBean.class);
                 tvContent.setText(JChineseConvertorUtils.formatText(auditOpinionBean.getAudit()));
                 break;

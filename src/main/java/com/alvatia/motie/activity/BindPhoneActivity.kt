@@ -165,10 +165,10 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
         when (method) {
             // 100002 starts the resend countdown, 130002 shows setting_ok; any other id only
             // reaches the base handler.
-            100002 -> {
+            HttpMethod.HTTP_VERIFICATION_CODE -> {
                 timeCount?.start()
             }
-            130002 -> {
+            HttpMethod.HTTP_UPDATE_AND_BIND_TELEPHONE -> {
                 toast(R.string.setting_ok)
             }
         }

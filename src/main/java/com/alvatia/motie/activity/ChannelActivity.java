@@ -252,7 +252,7 @@ public class ChannelActivity extends BaseActivity {
         switch (method) {
             // Replaces both lists in place. The adapters were built on these same list objects, so
             // setNewData keeps the same references.
-            case 110004:
+            case HttpMethod.HTTP_CHANNEL_DATA:
                 ChannelListBean channelListBean = JSONObject.parseObject(t, ChannelListBean.class);
                 mineList.clear();
                 ChannelBean tuijian = new ChannelBean();
@@ -267,10 +267,10 @@ public class ChannelActivity extends BaseActivity {
                 break;
             // Server confirmed delete or add. Apply the same move as the logged-out path, using
             // the saved position and bean.
-            case 110007:
+            case HttpMethod.HTTP_DEL_CHDATA:
                 deleteType();
                 break;
-            case 110008:
+            case HttpMethod.HTTP_ADD_CHDATA:
                 addType();
                 break;
         }

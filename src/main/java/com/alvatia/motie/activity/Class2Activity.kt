@@ -31,7 +31,7 @@ class Class2Activity : BaseListActivity<ClassBean>() {
 	/**
 	 * Same request code that ClassActivity handles for the getClassList response.
 	 */
-	override fun getHttpType(): Int = 120008
+	override fun getHttpType(): Int = HttpMethod.HTTP_GET_CLASS_LIST
 	override fun getClazz(): Class<ClassBean> = ClassBean::class.java
 	override fun getData4Http() {
 		HttpMethod.getClassList(this, this)

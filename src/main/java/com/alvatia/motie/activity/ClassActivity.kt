@@ -59,7 +59,7 @@ class ClassActivity : BaseActivity() {
 	override fun onhttpSuccess(data: String?, method: Int) {
 		super.onhttpSuccess(data, method)
 		when (method) {
-			120008 -> {
+			HttpMethod.HTTP_GET_CLASS_LIST -> {
 				val mClassBean: List<ClassBean>
 				try {
 					// On a parse failure the previous list stays on screen, and the user gets a

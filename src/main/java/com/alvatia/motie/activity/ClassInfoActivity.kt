@@ -49,7 +49,7 @@ class ClassInfoActivity : BaseActivity(), OnUpAndDownListener {
 	override fun onhttpSuccess(data: String?, method: Int) {
 		super.onhttpSuccess(data, method)
 		when (method) {
-			120009 -> {
+			HttpMethod.HTTP_GET_CLASS_LIST_INFO -> {
 				try {
 					// Page 1 builds a new adapter around this bean; later pages append to its dp,
 					// so page 1 must parse before paging works.
@@ -61,7 +61,7 @@ class ClassInfoActivity : BaseActivity(), OnUpAndDownListener {
 				}
 				rv.setAdapter(ClassInfoAdapter(this, mClassInfoBean))
 			}
-			140009 -> {
+			HttpMethod.HTTP_GET_CLASS_LIST_INFO_PAGE -> {
 				val mClassInfoBean1: ClassInfoBean?
 				try {
 					mClassInfoBean1 = JSONObject.parseObject(data, ClassInfoBean::class.java)
@@ -83,7 +83,7 @@ class ClassInfoActivity : BaseActivity(), OnUpAndDownListener {
 
 	override fun onhttpFailed(message: String?, method: Int) {
 		super.onhttpFailed(message, method)
-		if (method == 140009) page--
+		if (method == HttpMethod.HTTP_GET_CLASS_LIST_INFO_PAGE) page--
 	}
 
 	override fun up() {

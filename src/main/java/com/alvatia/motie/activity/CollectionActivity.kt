@@ -110,7 +110,7 @@ class CollectionActivity : BaseActivity(), OnUpAndDownListener {
         super.onhttpFailed(message, method)
         // Stops the refresh indicator on failure too, so it does not keep spinning.
         srl.isRefreshing= false
-        if (method == 120031 && page > 1) page--
+        if (method == HttpMethod.HTTP_COLLECTION && page > 1) page--
     }
 
     override fun onhttpSuccess(data: String?, method: Int) {
@@ -120,7 +120,7 @@ class CollectionActivity : BaseActivity(), OnUpAndDownListener {
         when (method) {
             // Only this method code updates the list. Other responses, such as the delete call,
             // only reach the base handler.
-            120031 -> {
+            HttpMethod.HTTP_COLLECTION -> {
                 val mCollectionBeanList: List<CollectionBean>?
                 try {
                     mCollectionBeanList = JSONObject.parseArray(data, CollectionBean::class.java)

@@ -259,7 +259,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseQuickAdap
     public void onhttpSuccess(String t, int method) {
         super.onhttpSuccess(t, method);
         switch (method) {
-            case 110019:
+            case HttpMethod.HTTP_GET_REPLY:
                 adapter.loadMoreComplete();
                 List<ReplyBean> replyBeans = JSONArray.parseArray(t, ReplyBean.class);
                 if (replyBeans != null && replyBeans.size() > 0) {
@@ -290,21 +290,21 @@ public class CommentDetailActivity extends BaseActivity implements BaseQuickAdap
 
                 }
                 break;
-            case 110017:
+            case HttpMethod.HTTP_GET_COMMENT_ZAN:
                 commentBean.setIs_zan(1);
                 tv_zan.setSelected(true);
                 // give_num must be a numeric string, or parseInt throws. Example: "4" becomes "5".
                 commentBean.setGive_num(Integer.parseInt(commentBean.getGive_num()) + 1 + "");
                 tv_zan.setText(commentBean.getGive_num().equals("0") ? "" : commentBean.getGive_num());
                 break;
-            case 110018:
+            case HttpMethod.HTTP_GET_COMMENT_CANCEL_ZAN:
                 commentBean.setIs_zan(0);
                 tv_zan.setSelected(false);
                 commentBean.setGive_num((Integer.parseInt(commentBean.getGive_num()) - 1 + ""));
                 tv_zan.setText(commentBean.getGive_num().equals("0") ? "" : commentBean.getGive_num());
                 break;
             // Reload from page 1 so the new reply appears.
-            case 110020:
+            case HttpMethod.HTTP_ADD_REPLY:
                 replyDialog.dismissDialog();
                 page = 1;
                 initData();
@@ -317,7 +317,7 @@ public class CommentDetailActivity extends BaseActivity implements BaseQuickAdap
     public void onhttpFailed(String t, int method) {
         super.onhttpFailed(t, method);
         switch (method) {
-            case 110019:
+            case HttpMethod.HTTP_GET_REPLY:
                 if (page > 1) page--;
                 adapter.loadMoreFail();
                 break;

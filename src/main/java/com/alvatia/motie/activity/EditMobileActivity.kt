@@ -98,13 +98,13 @@ class EditMobileActivity : BaseActivity(), View.OnClickListener {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            100002 -> {
+            HttpMethod.HTTP_VERIFICATION_CODE -> {
                 // A 60 000 ms countdown ticking every 1 000 ms (60 one-second steps) goes on
                 // whichever code button last sent a request, chosen by oneOrTwo.
                 val time = TimeCount(60000L, 1000L, if (oneOrTwo==1) findViewById<TextView>(R.id.update_password_phonecode) else findViewById<TextView>(R.id.update_password_phonecode2))
                 time.start()
             }
-            120042->{
+            HttpMethod.HTTP_EDIT_MOBILE->{
                 val user =mUser.getUser()
                 // Writes the new number into the stored user so later screens show it without
                 // reloading.

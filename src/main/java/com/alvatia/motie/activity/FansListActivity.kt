@@ -92,7 +92,7 @@ class FansListActivity : BaseActivity(), OnUpAndDownListener {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when(method){
-            110012->{//取消关注成功
+            HttpMethod.HTTP_GET_CANCLE_ATTEN_PERSON->{//取消关注成功
                 toast(R.string.un_follow_finish)
                 EventBus.getDefault().post(SettingUserMessage("1314", ""))
                 try{
@@ -105,7 +105,7 @@ class FansListActivity : BaseActivity(), OnUpAndDownListener {
                 }
                 adapter.notifyDataSetChanged()
             }
-            110011->{//关注成功
+            HttpMethod.HTTP_GET_ATTEN_PERSON->{//关注成功
                 toast(R.string.follow_finish)
                 EventBus.getDefault().post(SettingUserMessage("1314", ""))
                 try{
@@ -115,7 +115,7 @@ class FansListActivity : BaseActivity(), OnUpAndDownListener {
                 }
                 adapter.notifyDataSetChanged()
             }
-            120026 -> {//返回的粉丝列表
+            HttpMethod.HTTP_GET_FANS_LIST -> {//返回的粉丝列表
                 // Stopped first, so the spinner also ends when parsing fails below.
                 srl.setRefreshing(false)
                 val mFansBeanList = try {
@@ -141,7 +141,7 @@ class FansListActivity : BaseActivity(), OnUpAndDownListener {
     override fun onhttpFailed(message: String?, method: Int) {
         super.onhttpFailed(message, method)
         srl.setRefreshing(false)
-        if (method == 120026 && page > 1) page--
+        if (method == HttpMethod.HTTP_GET_FANS_LIST && page > 1) page--
     }
 
     override fun up() {

@@ -83,7 +83,7 @@ public class FeedBackActivity extends BaseActivity {
         super.onhttpSuccess(data, method);
         switch (method) {
             // Only this request id is handled here; other ids get just the base handling.
-            case 120015:
+            case HttpMethod.HTTP_GET_VIP_FEED_BACK:
                 toast("成功");
                 // Result code 222 tells the caller the feedback was sent.
                 setResult(222);

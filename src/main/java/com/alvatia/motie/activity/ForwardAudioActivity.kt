@@ -138,7 +138,7 @@ class ForwardAudioActivity : BaseActivity(), View.OnClickListener {
         when (method) {
 
             // Only this method code shows the toast and closes the screen with RESULT_OK.
-            120003 -> {
+            HttpMethod.HTTP_SEND_AUDIO -> {
                 toast(R.string.send_finish)
                 setResult(Activity.RESULT_OK)
                 finish()

@@ -161,7 +161,7 @@ class History2Activity : BaseActivity(), OnUpAndDownListener {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            120044 -> {
+            HttpMethod.HTTP_GET_HISTORY_LIST -> {
                 // Stops the pull-to-refresh spinner even when the body is empty or fails to parse.
                 srl?.setRefreshing(false)
                 if (!TextUtils.isEmpty(data)) {
@@ -196,7 +196,7 @@ class History2Activity : BaseActivity(), OnUpAndDownListener {
                     }
                 }
             }
-            120043 -> {
+            HttpMethod.HTTP_DELETE_HISTORY -> {
                 toast(getString(R.string.delete_finish))
                 down()
             }
@@ -206,7 +206,7 @@ class History2Activity : BaseActivity(), OnUpAndDownListener {
     override fun onhttpFailed(message: String?, method: Int) {
         super.onhttpFailed(message, method)
         srl?.setRefreshing(false)
-        if (method == 120044 && page > 1) page--
+        if (method == HttpMethod.HTTP_GET_HISTORY_LIST && page > 1) page--
     }
 
     override fun up() {

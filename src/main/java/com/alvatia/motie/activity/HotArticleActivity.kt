@@ -30,7 +30,7 @@ class HotArticleActivity : BaseListActivity<FindBean.ListBean>() {
     }
 
     override fun getHttpType(): Int {
-        return 120033
+        return HttpMethod.HTTP_GET_HOT_ARTICLE
     }
 
     override fun getClazz(): Class<FindBean.ListBean> {

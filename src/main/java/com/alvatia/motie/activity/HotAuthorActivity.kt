@@ -33,7 +33,7 @@ class HotAuthorActivity : BaseListActivity<FindBean.AuBean>() {
     }
 
     override fun getHttpType(): Int {
-        return 120032
+        return HttpMethod.HTTP_GET_HOT_AUTHOR
 
     }
 

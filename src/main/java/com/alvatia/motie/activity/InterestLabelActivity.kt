@@ -84,7 +84,7 @@ class InterestLabelActivity : BaseActivity(), AnsynHttpRequest.ObserverCallBack
     override fun handleResult(data: String?, encoding: Int, method: Int) {
         super.handleResult(data, encoding, method)
         when (method) {
-            130007 -> {
+            HttpMethod.HTTP_MY_INSEREST_LABEL -> {
 
                 val listString = AesEncryptionUtil.decrypt(data)
                 val jsonObject = JSONObject.parseObject(listString)
@@ -119,7 +119,7 @@ class InterestLabelActivity : BaseActivity(), AnsynHttpRequest.ObserverCallBack
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            130013 -> {
+            HttpMethod.HTTP_UPDATE_MY_INTEREST_LABEL -> {
                 toast(resources.getString(R.string.finish))
                 setAdapter()
             }

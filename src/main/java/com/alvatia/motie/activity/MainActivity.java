@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements
 	public void onhttpSuccess(String json, int code) {
 		super.onhttpSuccess(json, code);
 		switch (code) {
-			case 130024:
+			case HttpMethod.HTTP_VERSION_UPDATEING:
 				VersionUpdateBean versionUpdateBean = JSONObject.parseObject(json, VersionUpdateBean.class);
 				try {
 					String versionName = VersionUtils.getVersionName(getApplicationContext());
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements
 					updateDialog(versionUpdateBean.getPrompt(), true, versionUpdateBean.getPath());
 				}
 				break;
-			case 120046:
+			case HttpMethod.HTTP_GET_FIRST_PAGE:
 				if(!TextUtils.isEmpty(json)){
 					ADBean adBean = JSONObject.parseObject(json, ADBean.class);
 					String adS = SPUtil.readString(this, "AD", "AD");

@@ -339,7 +339,7 @@ class MyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.OnI
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            130009 -> {
+            HttpMethod.HTTP_MY_MAIN_PAGE -> {
                 val parseObject = JSONObject.parseObject(data, MyMainPageBean::class.java)
                 // Both the title bar avatar and the large header avatar show the same image,
                 // falling back to nav_wode_moren.
@@ -383,7 +383,7 @@ class MyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.OnI
                 // 1 makes it send an unfollow.
                 isnoAttention = parseObject.is_follew
             }
-            130020 -> {
+            HttpMethod.HTTP_ATTENTION_OTHER -> {
                 toast("关注成功")
                 isnoAttention = 1
                 if (isnoMyOrOther!!) {
@@ -401,7 +401,7 @@ class MyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.OnI
                     EventBus.getDefault().post(SettingUserMessage("1314", "主页点击关注"))
                 }
             }
-            110012 -> {
+            HttpMethod.HTTP_GET_CANCLE_ATTEN_PERSON -> {
                 toast("取消关注")
                 isnoAttention = 0
                 if (isnoMyOrOther!!) {

@@ -77,7 +77,7 @@ class MyWorksActivity : BaseActivity(), OnRvItemClickListener, OnUpAndDownListen
         when (method) {
             // The list response. The refresh spinner is stopped first so it also stops when
             // parsing fails.
-            120027 -> {
+            HttpMethod.HTTP_GET_MY_WORKS -> {
                 srl.isRefreshing = false
                 val mMyWorksBeanList: List<MyWorksBean>?
                 try {
@@ -104,7 +104,7 @@ class MyWorksActivity : BaseActivity(), OnRvItemClickListener, OnUpAndDownListen
                 }
                 adapter.notifyDataSetChanged()
             }
-            130032 -> {
+            HttpMethod.HTTP_DELETE_WORKS -> {
                 toast(R.string.ok_delete)
                 initData()
             }

@@ -201,7 +201,7 @@ class NewMessageNotificationActivity : BaseActivity(), View.OnClickListener {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            130014 -> {
+            HttpMethod.HTTP_NEW_MESSAGE_NOTIFICATION -> {
                 // Only "1" and "0" change a checkbox. Any other value, including null, leaves that
                 // row as laid out. type4 drives rl_lookme and type5 drives rl_a, matching the
                 // codes sent in onClick.
@@ -246,7 +246,7 @@ class NewMessageNotificationActivity : BaseActivity(), View.OnClickListener {
         when (method) {
             // Only failures under 130015 show a toast here. Other methods get just the base
             // handling from super.
-            130015 -> {
+            HttpMethod.HTTP_UPDATE_MESSAGE_NOTIFICATION -> {
                 toast("设置失败")
             }
         }

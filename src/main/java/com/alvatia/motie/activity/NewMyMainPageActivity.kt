@@ -406,7 +406,7 @@ class NewMyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            130009 -> {
+            HttpMethod.HTTP_MY_MAIN_PAGE -> {
                 findViewById<ImageView>(R.id.big_ismember).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.statu_two).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.statu).visibility = View.VISIBLE
@@ -487,7 +487,7 @@ class NewMyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.
                             .setBackgroundResource(R.color.color_868686)
                 }
             }
-            130020 -> {
+            HttpMethod.HTTP_ATTENTION_OTHER -> {
                 toast("关注成功")
                 isnoAttention = 1
                 findViewById<TextView>(R.id.mymain_iv_right)
@@ -504,7 +504,7 @@ class NewMyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.
                 }
 
             }
-            110012 -> {
+            HttpMethod.HTTP_GET_CANCLE_ATTEN_PERSON -> {
                 toast("取消关注")
                 isnoAttention = 0
                 findViewById<TextView>(R.id.mymain_iv_right)
@@ -521,7 +521,7 @@ class NewMyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.
                     EventBus.getDefault().post(SettingUserMessage("1314", "主页点击取消关注"))
                 }
             }
-            130023 -> {
+            HttpMethod.HTTP_MYMAINPAGE_BACKGROUND -> {
                 // The response body itself is used as the image URL.
                 // R.drawable.wodezhuye_beijingtu1 is the fallback passed to loadUrl.
                 if (data != null) {

@@ -56,7 +56,7 @@ class NewVipActivity : BaseActivity() {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            120012 -> {
+            HttpMethod.HTTP_GET_VIP_CENTER -> {
                 var mVIPCenterBean: VIPCenterBean?
                 var listData = ArrayList<NewPrivilegeListBean>()
                 var listData2 = ArrayList<String>()

@@ -471,7 +471,7 @@ class PersenMessageActivity : BaseActivity(), View.OnClickListener, ChangeDatePo
         when (method) {
             // This is the response to updatePersenMessage. head_img from the reply is written into
             // the cached user for every update type, not only for photos.
-            100005 -> {
+            HttpMethod.HTTP_UPDATE_PERSEN_MESSAGE -> {
                 try {
                     val instance = JSONObject.parseObject(data, UpdatePersenBean::class.java)
 
@@ -511,12 +511,12 @@ class PersenMessageActivity : BaseActivity(), View.OnClickListener, ChangeDatePo
                 }
 
             }
-            130001 -> getPersenMessage(data)
+            HttpMethod.HTTP_GET_PERSEN_MESSAGE -> getPersenMessage(data)
 
             // This is the response to getThreeBind. The pending action in where picks the row and
             // flag to change, and where returns to 0 afterwards so a later response changes
             // nothing.
-            130016 -> {
+            HttpMethod.HTTP_THREE_BIND -> {
                 toast(R.string.setting_ok)
                 when (where) {
                     1 -> {

@@ -23,7 +23,7 @@ class PullBlackListActivity : BaseListActivity<PullBlackListBean>()  {
     }
 
     override fun getHttpType(): Int {
-        return 130029
+        return HttpMethod.HTTP_PULL_BLACK_LIST
     }
 
     override fun getClazz(): Class<PullBlackListBean> {
@@ -68,7 +68,7 @@ class PullBlackListActivity : BaseListActivity<PullBlackListBean>()  {
         // refetches the list.
         super.onhttpSuccess(data, method)
         when(method){
-            130030 ->{
+            HttpMethod.HTTP_DELETE_BLACK ->{
                 toast(resources.getString(R.string.setting_ok))
                 down()
             }

@@ -97,7 +97,7 @@ public class ReportActivity extends BaseActivity {
         super.onhttpSuccess(data, method);
         switch (method) {
             // Only this request's code closes the screen; other codes get the base handling only.
-            case 110021:
+            case HttpMethod.HTTP_REPORT:
               toast("提交成功");
                 finish();
                 break;

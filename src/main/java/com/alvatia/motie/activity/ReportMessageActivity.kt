@@ -83,7 +83,7 @@ class ReportMessageActivity : BaseActivity() , View.OnClickListener , TextWatche
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when(method){
-            130011 ->{
+            HttpMethod.HTTP_REPORT_MESSAGE ->{
                 toast("举报完成")
                 finish()
             }

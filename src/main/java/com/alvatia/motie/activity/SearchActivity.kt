@@ -268,7 +268,7 @@ class SearchActivity:BaseActivity() {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when(method){
-            120005->{
+            HttpMethod.HTTP_GET_HOT_SEARCH_AND_LABEL->{
                 var mHotSearchAndLabel: HotSearchAndLabel?
                 try {
                     mHotSearchAndLabel = JSONObject.parseObject(data, HotSearchAndLabel::class.java)
@@ -280,7 +280,7 @@ class SearchActivity:BaseActivity() {
                 }
                 addHotSearchAndLabel(mHotSearchAndLabel)
             }
-            120006->{
+            HttpMethod.HTTP_SEARCH->{
                 val mSearchBean:SearchBean
                 try {
                     mSearchBean=JSONObject.parseObject(data,SearchBean::class.java)

@@ -107,7 +107,7 @@ class SendAudioActivity : BaseActivity(), View.OnClickListener {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when(method){
-            120003 ->{
+            HttpMethod.HTTP_SEND_AUDIO ->{
                 toast(R.string.send_finish)
                 // Posts an EventBus event so other screens can refresh before this screen closes.
                 EventBus.getDefault().post(SettingUserMessage("1317", "发布声音刷新我的页面"))

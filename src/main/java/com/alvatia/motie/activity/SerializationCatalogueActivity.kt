@@ -377,7 +377,7 @@ class SerializationCatalogueActivity : BaseActivity(), View.OnClickListener, OnL
         when (method) {
             // Method codes: 110011/110012 follow and unfollow the author, 120016 catalogue,
             // 120018/120019 collect and uncollect, 120020 push setting, 120036 share data.
-            110011 -> {//加关注
+            HttpMethod.HTTP_GET_ATTEN_PERSON -> {//加关注
                 toast(R.string.follow_finish)
                 headView.findViewById<TextView>(R.id.tvFollowAuthor).setBackgroundResource(R.color.color_868686)
                 headView.findViewById<TextView>(R.id.tvFollowAuthor).text = getString(R.string.cancel_follow)
@@ -390,14 +390,14 @@ class SerializationCatalogueActivity : BaseActivity(), View.OnClickListener, OnL
                     showDialog(str,otherStr)
                 }
             }
-            110012 -> {//取消关注
+            HttpMethod.HTTP_GET_CANCLE_ATTEN_PERSON -> {//取消关注
                 toast(R.string.un_follow_finish)
                 headView.findViewById<TextView>(R.id.tvFollowAuthor).setBackgroundResource(R.color.color_e12929)
                 headView.findViewById<TextView>(R.id.tvFollowAuthor).text = getString(R.string.jiaguanzhu)
                 isFollowAuthor = false
             }
 
-            120016 -> {
+            HttpMethod.HTTP_GET_SERIAL_CATALOG -> {
                 val mSerializationCatalogueBean: SerializationCatalogueBean
 
                 try {
@@ -411,7 +411,7 @@ class SerializationCatalogueActivity : BaseActivity(), View.OnClickListener, OnL
                 setData(mSerializationCatalogueBean)
 
             }
-            120018 -> {
+            HttpMethod.HTTP_FOLLOW_S -> {
                 follow = 1
                 try {
                     // A non-numeric foll_num leaves the count unchanged, but the label is still
@@ -430,7 +430,7 @@ class SerializationCatalogueActivity : BaseActivity(), View.OnClickListener, OnL
                 }
             }
 
-            120019 -> {
+            HttpMethod.HTTP_UN_FOLLOW_S -> {
                 follow = 0
                 try {
                     // Same as above in reverse. Example: "13" becomes "12", shown as "加收藏 (12)".
@@ -442,12 +442,12 @@ class SerializationCatalogueActivity : BaseActivity(), View.OnClickListener, OnL
                 toast("取消收藏成功")
                 isSelect = false
             }
-            120020 -> {//推送设置修改
+            HttpMethod.HTTP_UPDATE_IS_PUSH -> {//推送设置修改
                 toast(R.string.setting_ok)
                 // is_push toggles between "1" and "2". Any other value becomes "1".
                 is_push = if (StringUtils.isEquals("1", is_push)) "2" else "1"
             }
-            120036 -> {
+            HttpMethod.HTTP_S_SHARE -> {
                 val mSShareBean: SShareBean
                 try {
                     mSShareBean = JSONObject.parseObject(data, SShareBean::class.java)

@@ -337,7 +337,7 @@ public class SeriesCatalogActivity extends BaseActivity implements View.OnClickL
     public void onhttpSuccess(String data, int method) {
         super.onhttpSuccess(data, method);
         switch (method) {
-            case 110009://系列专辑信息
+            case HttpMethod.HTTP_GET_SERIES_DATA://系列专辑信息
                 SeriesCatalogBean catalogBean = JSONObject.parseObject(data, SeriesCatalogBean.class);
                 if (catalogBean != null) {
                     seriesCatalogBean = catalogBean.getSeries_data();
@@ -379,7 +379,7 @@ public class SeriesCatalogActivity extends BaseActivity implements View.OnClickL
                     adapter.setNewData(seriesListBeans);
                 }
                 break;
-            case 120018:
+            case HttpMethod.HTTP_FOLLOW_S:
                 isCollection = true;
                 ivRight.setImageResource(R.drawable.yishoucang);
                 iv_collection.setImageResource(R.drawable.yishoucang);
@@ -400,7 +400,7 @@ public class SeriesCatalogActivity extends BaseActivity implements View.OnClickL
                 }, true, false);
                 dialog.show();
                 break;
-            case 120019:
+            case HttpMethod.HTTP_UN_FOLLOW_S:
                 isCollection = false;
                 ivRight.setImageResource(R.drawable.shoucang2);
                 iv_collection.setImageResource(R.drawable.shoucang);

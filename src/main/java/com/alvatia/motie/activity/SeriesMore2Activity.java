@@ -169,12 +169,12 @@ public class SeriesMore2Activity extends BaseActivity {
         super.onhttpSuccess(data, method);
         // Each response code fills the list for its own mode and then builds the list view.
         switch (method) {
-            case 120010:
+            case HttpMethod.HTTP_GET_ALBUM_LIST_INFO:
                 AlbumBean albumBean =JSONObject.parseObject(data,AlbumBean.class);
                 swData=albumBean.sw;
                 initRecyleView();
                 break;
-            case 120017:
+            case HttpMethod.HTTP_GET_FOLLOW_HOME:
                 FollowListBean followListBean = JSONObject.parseObject(data, FollowListBean.class);
                 seriesData = followListBean.series_data;
                 initRecyleView();

@@ -141,7 +141,7 @@ public class SeriesMoreActivity extends BaseActivity implements SwipeRefreshLayo
     public void onhttpSuccess(String data, int method) {
         super.onhttpSuccess(data, method);
         switch (method) {
-            case 110006:
+            case HttpMethod.HTTP_SERIAL_LIST:
                 // Both loading indicators are stopped before parsing, so neither stays spinning
                 // whatever the response holds.
                 mRefreshLayout.setRefreshing(false);

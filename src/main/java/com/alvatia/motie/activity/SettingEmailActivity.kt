@@ -107,12 +107,12 @@ class SettingEmailActivity : BaseActivity(),View.OnClickListener {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            100002 -> {
+            HttpMethod.HTTP_VERIFICATION_CODE -> {
                 // The countdown starts only on this success callback, so a failed request leaves
                 // the code button usable.
                 timeCount?.start()
             }
-            130003 ->{
+            HttpMethod.HTTP_BIND_EMAIL ->{
                 var bean: BindEmailBean = JSONObject.parseObject(data, BindEmailBean::class.java)
                 // Only resultCode "0000" counts as success; any other value shows the failure
                 // toast.
@@ -124,7 +124,7 @@ class SettingEmailActivity : BaseActivity(),View.OnClickListener {
                 }
 
             }
-            130006 ->{
+            HttpMethod.HTTP_UPDATE_EMAIL ->{
                 var xbean:UpdateEmailBean = JSONObject.parseObject(data, UpdateEmailBean::class.java)
                 if(xbean.resultCode.equals("0000")){
                     toast("修改邮箱完成!")

@@ -85,7 +85,7 @@ class SettingNickActivity : BaseActivity(), View.OnClickListener, TextWatcher {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            100005 ->
+            HttpMethod.HTTP_UPDATE_PERSEN_MESSAGE ->
                 try {
                     // The local user and the EventBus post change only after the server succeeds.
                     // If this throws, the error is logged and the screen stays open.

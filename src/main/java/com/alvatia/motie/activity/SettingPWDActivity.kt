@@ -47,7 +47,7 @@ class SettingPWDActivity : BaseActivity(), View.OnClickListener {
         super.onhttpSuccess(data, method)
 
         when (method) {
-            100012 -> {
+            HttpMethod.HTTP_SETTING_PWD -> {
                 // The stored password is read from the field when the callback runs and is updated
                 // only after the server reports success.
                 mUser.setPwd(pwd.getInputText())

@@ -99,8 +99,8 @@ class SettingPasswordActivity : BaseActivity(), View.OnClickListener {
         super.onhttpSuccess(data, method)
         when (method) {
             //*****************验证码获取
-            100002 -> timeCount?.start()
-            100004 -> {
+            HttpMethod.HTTP_VERIFICATION_CODE -> timeCount?.start()
+            HttpMethod.HTTP_FORGET_PWD -> {
                 UserInfoCache.init().setUsername( findViewById<EditText>(R.id.update_password_phone).text.toString().trim())
                 UserInfoCache.init().setPwd(findViewById<EditText>(R.id.update_password_tow).text.toString().trim())
                 toast(resources.getString(R.string.update_success_okpsw))
@@ -113,7 +113,7 @@ class SettingPasswordActivity : BaseActivity(), View.OnClickListener {
         super.onhttpFailed(message, method)
         when (method) {
             //******************发送倒计时异常反馈
-            100002 -> toast(resources.getString(R.string.send_longtime))
+            HttpMethod.HTTP_VERIFICATION_CODE -> toast(resources.getString(R.string.send_longtime))
         }
     }
 }

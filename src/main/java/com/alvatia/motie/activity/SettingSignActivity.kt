@@ -95,7 +95,7 @@ class SettingSignActivity : BaseActivity(), View.OnClickListener, TextWatcher {
         super.onhttpSuccess(data, method)
         when (method) {
         //修改个人信息
-            100005 -> {
+            HttpMethod.HTTP_UPDATE_PERSEN_MESSAGE -> {
                 toast(resources.getString(R.string.update_success))
                 //抛出事件
                 EventBus.getDefault().post(SettingUserMessage("5", newSign))

@@ -45,7 +45,7 @@ class VIPOpenRecordActivity : BaseActivity() {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            120013 -> {//开通列表
+            HttpMethod.HTTP_GET_VIP_OPEN_LIST -> {//开通列表
                 // On a parse failure the screen shows a busy toast and keeps the current adapter.
                 val mVIPOpenListBeanList = try {
                     JSONObject.parseArray(data, VIPOpenListBean::class.java)

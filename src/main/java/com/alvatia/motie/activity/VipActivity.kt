@@ -46,7 +46,7 @@ class VipActivity : BaseActivity() {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            120012 -> {//VIP中心
+            HttpMethod.HTTP_GET_VIP_CENTER -> {//VIP中心
                 val mVIPCenterBean = try {
                     JSONObject.parseObject(data, VIPCenterBean::class.java)
                 } catch (e: Exception) {

@@ -103,11 +103,11 @@ class WriteStoryActivity : BaseActivity(), View.OnClickListener {
         super.onhttpSuccess(data, method)
 
         when (method) {
-            100008 -> {//发布
+            HttpMethod.HTTP_ARTICLE -> {//发布
                 toast(resources.getString(R.string.success))
                 finish()
             }
-            120028 -> {//图片路径
+            HttpMethod.HTTP_FILE2URL -> {//图片路径
 
                 // The reply must be a JSON array of URL strings.
                 val mStringList = try {

@@ -21,7 +21,7 @@ class AdmireToMeFragment : BaseListFragment<AdmireToMeBean.PayInBean>() {
     /**
      * onhttpSuccess only acts on a response whose method code equals this value.
      */
-    override fun getHttpType(): Int = 130018
+    override fun getHttpType(): Int = HttpMethod.HTTP_ADMIRE_TOME
 
     override fun getClazz(): Class<AdmireToMeBean.PayInBean> = AdmireToMeBean.PayInBean::class.java
 

@@ -13,7 +13,7 @@ import com.alvatia.motie.utils.NumberUtil
 
 class AdmireToOtherFragment : BaseListFragment<AdmireToOtherBean>() {
     override fun getLayoutId(): Int = R.layout.admire_toother_item
-    override fun getHttpType(): Int = 130019
+    override fun getHttpType(): Int = HttpMethod.HTTP_ADMIRE_TOOTHER
     override fun getClazz(): Class<AdmireToOtherBean> = AdmireToOtherBean::class.java
     /**
      * Turns on both load-more and pull-down refresh for this list.

@@ -12,7 +12,7 @@ import com.alvatia.motie.utils.JChineseConvertorUtils
 
 class AnnoncementFragment : BaseListFragment<AnnouncementBean>() {
     override fun getLayoutId(): Int = R.layout.announcement_item
-    override fun getHttpType(): Int = 130004
+    override fun getHttpType(): Int = HttpMethod.HTTP_PRAISE_ZAN_NOTIFICATION
 
     override fun getClazz(): Class<AnnouncementBean> = AnnouncementBean::class.java
      override fun getData4Http() {

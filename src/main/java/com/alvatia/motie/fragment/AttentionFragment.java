@@ -82,13 +82,13 @@ public class AttentionFragment extends BaseFragment implements AttentionRecycAda
     public void onhttpSuccess(String data, int method) {
         super.onhttpSuccess(data, method);
         switch (method){
-            case 130008:
+            case HttpMethod.HTTP_MY_MAIN_OLDTHINGS:
                 // A 130008 reply replaces the whole list. A new adapter is then built instead of
                 // notifying the old one.
                 dataList= JSONArray.parseArray(data,AttentionBean.class);
                 setAdapter();
                 break;
-            case 110012:
+            case HttpMethod.HTTP_GET_CANCLE_ATTEN_PERSON:
                 toast(R.string.un_follow_finish);
                 // Removes the earliest waiting row by object, so later list changes do not shift it.
                 dataList.remove(pendingUnAttention.remove(0));

@@ -75,11 +75,11 @@ public class FansFragment extends BaseFragment implements FensRecycAdapter.OnFen
     public void onhttpSuccess(String data, int method) {
         super.onhttpSuccess(data, method);
         switch (method){
-            case 130008:
+            case HttpMethod.HTTP_MY_MAIN_OLDTHINGS:
                 dataList= JSONArray.parseArray(data,FensBean.class);
                 setAdapter();
                 break;
-            case 110012:
+            case HttpMethod.HTTP_GET_CANCLE_ATTEN_PERSON:
                 toast(R.string.un_follow_finish);
                 // Removes the earliest waiting row by object, so later list changes do not shift it.
                 // No EventBus message is posted here.

@@ -68,7 +68,7 @@ class FeedBackFragment : BaseFragment(), OnUpAndDownListener {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            120047 -> {
+            HttpMethod.HTTP_GET_FEEDBACK -> {
                 srl.isRefreshing = false
                 // Unparseable data ends handling and leaves mList unchanged. The error is logged
                 // only when data was non-empty.
@@ -90,7 +90,7 @@ class FeedBackFragment : BaseFragment(), OnUpAndDownListener {
     override fun onhttpFailed(message: String?, method: Int) {
         super.onhttpFailed(message, method)
         srl.isRefreshing = false
-        if (method == 120047 && page > 1) page--
+        if (method == HttpMethod.HTTP_GET_FEEDBACK && page > 1) page--
     }
 
     lateinit var srl: SwipeRefreshLayout

@@ -74,7 +74,7 @@ public class FindFragment extends BaseFragment {
     public void onhttpSuccess(String data, int method) {
         super.onhttpSuccess(data, method);
         switch (method){
-            case 120002:
+            case HttpMethod.HTTP_FIND:
                 // The raw response is cached under the same key that onhttpFailed reads. Both
                 // strings must stay identical.
                 ACache.get(getContext()).put("http://www.haokangushi.com:80/api/find/index", data);
@@ -88,7 +88,7 @@ public class FindFragment extends BaseFragment {
     public void onhttpFailed(String message, int method) {
         super.onhttpFailed(message, method);
         switch (method){
-            case 120002:
+            case HttpMethod.HTTP_FIND:
                 // On failure, the last cached response is shown instead.
                 httpData2View(ACache.get(getContext()).getAsString("http://www.haokangushi.com:80/api/find/index"));
                 break;

@@ -67,7 +67,7 @@ class FocusFragment : BaseFragment,OnUpAndDownListener{
     override fun onhttpFailed(message: String?, method: Int) {
         super.onhttpFailed(message, method)
         srl.isRefreshing = false
-        if (method == 100007 && page > 1) page--
+        if (method == HttpMethod.HTTP_FOLLEW && page > 1) page--
     }
 
     override fun up() {
@@ -84,7 +84,7 @@ class FocusFragment : BaseFragment,OnUpAndDownListener{
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            100007 -> {
+            HttpMethod.HTTP_FOLLEW -> {
                 // The spinner stops before parsing, so it also stops when parsing fails.
                 srl.isRefreshing = false
                 val mFansBeanList: List<FansBean>?
@@ -107,7 +107,7 @@ class FocusFragment : BaseFragment,OnUpAndDownListener{
                 // items or a null result turns loading-more off.
                 adapter.setRefresh(mFansBeanList != null && mFansBeanList!!.size == 10)
             }
-            110012 -> {
+            HttpMethod.HTTP_GET_CANCLE_ATTEN_PERSON -> {
                 toast(R.string.un_follow_finish)
                 EventBus.getDefault().post(SettingUserMessage("1314", ""))
                 try {

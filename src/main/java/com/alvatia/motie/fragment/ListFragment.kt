@@ -107,7 +107,7 @@ class ListFragment : BaseFragment() {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            120004 -> {
+            HttpMethod.HTTP_GET_LIST -> {
                 setData(data)
                 // The raw response is cached under this key so a failed request can still render
                 // the last successful list.

@@ -351,9 +351,9 @@ class MeFragment : BaseFragment(), View.OnClickListener {
         // 100006 carries a UserMessageBean for the profile header. 130012 carries a ShareAppBean
         // for the share dialog. Any other code is ignored.
         when (method) {
-            100006 ->
+            HttpMethod.HTTP_ME ->
                 setData(data)
-            130012 ->
+            HttpMethod.HTTP_SHARE_APP ->
                 run {
 
                     val shareAppBean = JSONObject.parseObject(data, ShareAppBean::class.java)
@@ -374,7 +374,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
     override fun onhttpFailed(message: String?, method: Int) {
         super.onhttpFailed(message, method)
         when (method) {
-            130012 ->
+            HttpMethod.HTTP_SHARE_APP ->
                 run {
                     title = "完了!我又忍不住熬夜刷了这个APP!"
                     content = "超好看故事:你的随身精品故事库"

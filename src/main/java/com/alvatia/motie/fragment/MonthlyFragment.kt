@@ -18,7 +18,7 @@ class MonthlyFragment : BaseListFragment<MonthlyBean>() {
     }
 
     override fun getHttpType(): Int {
-        return 130010
+        return HttpMethod.HTTP_MY_MONTHLY
     }
 
     override fun getClazz(): Class<MonthlyBean> {

@@ -21,7 +21,7 @@ class NotificationFragment : BaseListFragment<NotificationRecycBean>() {
      * PraiseZaFragment uses the same type code, 130004, for its list.
      */
     override fun getHttpType(): Int {
-        return 130004
+        return HttpMethod.HTTP_PRAISE_ZAN_NOTIFICATION
     }
 
     override fun getClazz(): Class<NotificationRecycBean> {

@@ -71,7 +71,7 @@ public class OldThingsFragment extends BaseFragment implements OldthingsRecycAda
     public void onhttpSuccess(String data, int method) {
         super.onhttpSuccess(data, method);
         switch (method){
-            case 130008:
+            case HttpMethod.HTTP_MY_MAIN_OLDTHINGS:
                 // The parsed list replaces the old one, and a new adapter is built.
                 dataList=JSONArray.parseArray(data,OldthingsRecycBean.class);
                 setAdapter();

@@ -30,7 +30,7 @@ class PraiseZaFragment : BaseListFragment<PraiseZanBean>() {
     }
 
     override fun getHttpType(): Int {
-        return 130004
+        return HttpMethod.HTTP_PRAISE_ZAN_NOTIFICATION
     }
 
     override fun getClazz(): Class<PraiseZanBean> {
@@ -117,7 +117,7 @@ class PraiseZaFragment : BaseListFragment<PraiseZanBean>() {
 
         when(method){
             // This branch receives the reply for the audio info request. An empty body is ignored.
-            120045->{
+            HttpMethod.HTTP_GET_AUDIO_INFO->{
                 if (!TextUtils.isEmpty(data)) {
                     var data1: MutableList<InAudioBean>? = null
                     // On a parse failure the user sees a busy toast, the error is logged and

@@ -46,7 +46,7 @@ class VIPCommonProblemFragment : BaseFragment() {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            120014-> {
+            HttpMethod.HTTP_GET_VIP_QUESTION-> {
                 var questionList: List<VIPQuestionBean>
                 // If parsing fails, the user sees a toast, the error is logged and no adapter is
                 // set, so the list stays empty.

@@ -108,7 +108,7 @@ public class VoiceFragment extends BaseFragment {
     public void onhttpSuccess(String result, int actionId) {
         super.onhttpSuccess(result, actionId);
         switch (actionId) {
-            case 130017:
+            case HttpMethod.HTTP_MYMAINPAGE_VOICE:
                 List<InAudioBean> listInAudioBean = JSONObject.parseArray(result, InAudioBean.class);
                 // Each page is appended. dataList is never cleared here.
                 dataList.addAll(listInAudioBean);

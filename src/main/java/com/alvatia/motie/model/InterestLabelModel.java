@@ -26,6 +26,6 @@ public class InterestLabelModel {
         map.put("token", token);
 
         // 1 = request method, 130007 = request code for the interest label call
-        AnsynHttpRequest.requestGetOrPost(context, 1, HttpMethod.MY_INSEREST_LABEL, map, null, null, observerCallBack, 130007);
+        AnsynHttpRequest.requestGetOrPost(context, 1, HttpMethod.MY_INSEREST_LABEL, map, null, null, observerCallBack, HttpMethod.HTTP_MY_INSEREST_LABEL);
     }
 }

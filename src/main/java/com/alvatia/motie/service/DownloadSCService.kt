@@ -59,7 +59,7 @@ class DownloadSCService : Service(),BaseHttp{
     override fun onhttpSuccess(data: String?, method: Int) {
         super<BaseHttp>.onhttpSuccess(data, method)
         when(method){
-            120016 -> {//目录结构 返回
+            HttpMethod.HTTP_GET_SERIAL_CATALOG -> {//目录结构 返回
                 val mSerializationCatalogueBean = try{
                     JSONObject.parseObject(data, SerializationCatalogueBean::class.java)
                 }catch (e:Exception){
@@ -120,7 +120,7 @@ class DownloadSCService : Service(),BaseHttp{
                         1
                 )
             }
-            110010 -> {//章节详情 返回
+            HttpMethod.HTTP_GET_ATRICLE_INFO -> {//章节详情 返回
                 App.dao.infoBeanDao.insert(InfoBean(
                         null,System.currentTimeMillis(),"3",
                         b!!.chapter!![position].chap_id,data,""))

@@ -105,7 +105,7 @@ public class ArticleCommentListFragment extends BaseFragment implements CommentL
     @Override
     public void onhttpFailed(String message, int method) {
         super.onhttpFailed(message, method);
-        if (method == 110016 && page > 1) page--;
+        if (method == HttpMethod.HTTP_GET_COMMENT_LIST && page > 1) page--;
     }
 
     public void setViewVisibility(boolean isShow) {
@@ -175,7 +175,7 @@ public class ArticleCommentListFragment extends BaseFragment implements CommentL
     public void onhttpSuccess(String result, int actionId) {
         super.onhttpSuccess(result, actionId);
         switch (actionId) {
-            case 110016://评论的列表。
+            case HttpMethod.HTTP_GET_COMMENT_LIST://评论的列表。
                 // Clears the adapter's load-more state before the result is examined.
                 adapter.loadMoreComplete();
                 List<CommentBean> beans = JSONArray.parseArray(result, CommentBean.class);
@@ -207,24 +207,24 @@ public class ArticleCommentListFragment extends BaseFragment implements CommentL
                     }
                 }
                 break;
-            case 110017://点赞
+            case HttpMethod.HTTP_GET_COMMENT_ZAN://点赞
                 dataBeans.get(itemZanPosition).setIs_zan(1);
                 // give_num is a numeric string, for example "5" becomes "6". A non-numeric value
                 // throws NumberFormatException.
                 dataBeans.get(itemZanPosition).setGive_num((Integer.parseInt(dataBeans.get(itemZanPosition).getGive_num()) + 1) + "");
                 adapter.notifyItemChanged(itemZanPosition, 0);
                 break;
-            case 110018://取消点赞
+            case HttpMethod.HTTP_GET_COMMENT_CANCEL_ZAN://取消点赞
                 dataBeans.get(itemZanPosition).setIs_zan(0);
                 dataBeans.get(itemZanPosition).setGive_num((Integer.parseInt(dataBeans.get(itemZanPosition).getGive_num()) - 1) + "");
                 adapter.notifyItemChanged(itemZanPosition, 0);
                 break;
-            case 110020://评论成功
+            case HttpMethod.HTTP_ADD_REPLY://评论成功
                 replyDialog.dismissDialog();
                 // After a reply is posted, the list reloads from page 1.
                 onRefush();
                 break;
-            case 110021://举报。的成功
+            case HttpMethod.HTTP_REPORT://举报。的成功
                 toast("提交成功");
                 break;
         }

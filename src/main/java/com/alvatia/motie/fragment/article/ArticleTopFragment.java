@@ -369,19 +369,19 @@ public class ArticleTopFragment extends BaseFragment implements RichTextView.OnI
         switch (resultCode) {
             // Follow state and button look are flipped here, so the next tap in onViewClicked
             // sends the opposite request.
-            case 110011://关注成功
+            case HttpMethod.HTTP_GET_ATTEN_PERSON://关注成功
                 toast(R.string.follow_finish);
                 isFollew = true;
                 tvFollow.setBackgroundResource(R.color.color_868686);
                 tvFollow.setText(R.string.cancel_follow);
                 break;
-            case 110012://取消关注
+            case HttpMethod.HTTP_GET_CANCLE_ATTEN_PERSON://取消关注
                 toast(R.string.un_follow_finish);
                 isFollew = false;
                 tvFollow.setBackgroundResource(R.color.color_e12929);
                 tvFollow.setText(R.string.jiaguanzhu);
                 break;
-            case 130031://关联推荐
+            case HttpMethod.HTTP_GET_ABOUT_BOOK://关联推荐
                 List<AboutBookBean> aboutBookBeans = JSONObject.parseArray(data, AboutBookBean.class);
                 aboutDataList = aboutBookBeans;
                 // A null or empty result leaves any previously added recommendation views in

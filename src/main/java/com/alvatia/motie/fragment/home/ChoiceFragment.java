@@ -275,7 +275,7 @@ public class ChoiceFragment extends BaseFragment implements BaseQuickAdapter.Req
         switch (method){
             // Cache the raw JSON before parsing, so a later failure can replay the last good
             // header.
-            case 110001:  /* 获取精选头部数据 */
+            case HttpMethod.HTTP_JINGXUAN:  /* 获取精选头部数据 */
                 ACache.get(getActivity()).put("choice_top_data",data);
                 paseTopData(data);
                 // Either response may finish the refresh, so each one stops the spinner.
@@ -283,7 +283,7 @@ public class ChoiceFragment extends BaseFragment implements BaseQuickAdapter.Req
                     swip.setRefreshing(false);
                 }
                 break;
-            case 110002:
+            case HttpMethod.HTTP_DAY_JINGXUAN:
                 // Clear the load-more state before parsing. paseData may then call loadMoreEnd for
                 // a short page.
                 adapter.loadMoreComplete();
@@ -545,7 +545,7 @@ public class ChoiceFragment extends BaseFragment implements BaseQuickAdapter.Req
             swip.setRefreshing(false);
         }
         switch (method){
-            case 110001:
+            case HttpMethod.HTTP_JINGXUAN:
                 // Replays the last cached header. With no cache, the data is null and paseTopData
                 // does nothing. A cleared "[]" entry is skipped as well.
                 String data = ACache.get(getActivity()).getAsString("choice_top_data");
@@ -553,7 +553,7 @@ public class ChoiceFragment extends BaseFragment implements BaseQuickAdapter.Req
                     paseTopData(data);
                 }
                 break;
-            case 110002:
+            case HttpMethod.HTTP_DAY_JINGXUAN:
                 // The first page falls back to the cached list. Later pages mark load-more failed.
                 if(page==1){
                     String data1 = ACache.get(getActivity()).getAsString("choice_data");

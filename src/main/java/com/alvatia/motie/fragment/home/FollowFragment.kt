@@ -90,7 +90,7 @@ class FollowFragment : BaseFragment(), OnUpAndDownListener {
     override fun onhttpSuccess(data: String?, method: Int) {
         super.onhttpSuccess(data, method)
         when (method) {
-            120049 -> {
+            HttpMethod.HTTP_FAVOR_ACTICLE -> {
                 var mTList = JSONObject.parseArray(data, ChoiceBean::class.java)
                 // A null parse result adds nothing, and load-more is then turned off.
                 mTList?.run {
@@ -105,7 +105,7 @@ class FollowFragment : BaseFragment(), OnUpAndDownListener {
                     adapter.notifyDataSetChanged()
                 }
             }
-            120017 -> {
+            HttpMethod.HTTP_GET_FOLLOW_HOME -> {
                 view!!.findViewById<LTRecyclerView>(R.id.rv).swipeRefreshLayout.isRefreshing = false
                 setData(data)
                 if (mUser.isLogin() == 0) {
@@ -123,10 +123,10 @@ class FollowFragment : BaseFragment(), OnUpAndDownListener {
     override fun onhttpFailed(message: String?, method: Int) {
         super.onhttpFailed(message, method)
         when (method) {
-            120049 -> {
+            HttpMethod.HTTP_FAVOR_ACTICLE -> {
                 page--
             }
-            120017 -> {
+            HttpMethod.HTTP_GET_FOLLOW_HOME -> {
                 view!!.findViewById<LTRecyclerView>(R.id.rv).swipeRefreshLayout.isRefreshing = false
                 // The cached string for the current login state is replayed. With no cache the
                 // parse gives no bean, and the null check in setData leaves the list as it is.

@@ -141,7 +141,7 @@ public class RecommendChlideFragment extends BaseFragment implements SwipeRefres
     public void onhttpSuccess(String data, int method) {
         super.onhttpSuccess(data, method);
         switch (method) {
-            case 110005:
+            case HttpMethod.HTTP_GOORMDATA:
                 // cache the first page as offline fallback
                 if (page == 0) {
                     // Keyed by channel type, so each tab keeps its own copy.

@@ -143,7 +143,7 @@ public class RecommendFragment extends BaseFragment {
     public void onhttpSuccess(String data, int method) {
         super.onhttpSuccess(data, method);
         switch (method) {
-            case 110004:
+            case HttpMethod.HTTP_CHANNEL_DATA:
                 ChannelListBean channelListBean = JSONObject.parseObject(data, ChannelListBean.class);
                 // Signed out: the server list is merged into the stored channels, and tabs are
                 // built from that store. Signed in: tabs come straight from gro_data.

@@ -176,7 +176,7 @@ public class SerialChildFragment extends BaseFragment implements SwipeRefreshLay
     public void onhttpSuccess(String data, int method) {
         super.onhttpSuccess(data, method);
         switch (method) {
-            case 110003:
+            case HttpMethod.HTTP_HOME_SERIAL:
                 if (page == 1) {
                     // Only the first page is cached, keyed by type alone.
                     ACache.get(getActivity()).put("serial_data" + type, data);

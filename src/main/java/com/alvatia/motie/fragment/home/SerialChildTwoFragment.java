@@ -169,7 +169,7 @@ public class SerialChildTwoFragment extends BaseFragment implements SwipeRefresh
 
         super.onhttpSuccess(result, code);
         switch (code){
-            case 130022:
+            case HttpMethod.HTTP_FOLLOW_SERIALIZE:
                 // Only the first page is cached, under "serial_data" plus type, so each tab keeps
                 // its own cache.
                 if(page==1) {

@@ -82,7 +82,7 @@ class VipFragment : BaseFragment(), OnUpAndDownListener, OnRvItemClickListener {
         adapter.setRefresh(false)
         when (method) {
             // 120011 is the method code for the VIP list request.
-            120011 -> {
+            HttpMethod.HTTP_GET_VIP_WORKS_LIST -> {
                 // 第一页请求失败时显示缓存数据
                 if (1 == page) {
                     // If the first page fails, the last cached first-page response is shown
@@ -99,7 +99,7 @@ class VipFragment : BaseFragment(), OnUpAndDownListener, OnRvItemClickListener {
         super.onhttpSuccess(data, method)
         srl.isRefreshing = false
         when (method) {
-            120011 -> {
+            HttpMethod.HTTP_GET_VIP_WORKS_LIST -> {
                 // Only page 1 is cached, so the fallback on failure always holds the first page.
                 if (1 == page)
                     ACache.get(context).put("http://www.haokangushi.com:80/api/User/VIP_list", data)

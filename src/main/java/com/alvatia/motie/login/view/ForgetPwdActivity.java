@@ -122,10 +122,10 @@ public class ForgetPwdActivity extends BaseActivity {
     public void onhttpSuccess(String data, int method) {
         super.onhttpSuccess(data, method);
         switch (method) {
-            case 100002:
+            case HttpMethod.HTTP_VERIFICATION_CODE:
                 timeCount.start();
                 break;
-            case 100004:
+            case HttpMethod.HTTP_FORGET_PWD:
                 UserInfoCache infoCache=UserInfoCache.init();
                 infoCache.setUsername(mobile.getInputText());
                 infoCache.setPwd(pwd.getInputText());

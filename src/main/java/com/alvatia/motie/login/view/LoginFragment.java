@@ -160,7 +160,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View<St
         HashMap<String, String> params = new HashMap<>();
         params.put("openid", openid);
         params.put("type", getPlatform(platform));
-        presenter.getData(params, HttpMethod.THIRD_PARTY_VERIFICATION, 100010);
+        presenter.getData(params, HttpMethod.THIRD_PARTY_VERIFICATION, HttpMethod.HTTP_THIRD_PARTY_VERIFICATION);
     }
     private String getPlatform(SHARE_MEDIA platform)
     {
@@ -195,7 +195,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View<St
         HashMap<String, String> params   = new HashMap<>();
         params.put("user_name", mobiles);
         params.put("password", pwd);
-        presenter.getData(params, HttpMethod.LOGIN, 100001);
+        presenter.getData(params, HttpMethod.LOGIN, HttpMethod.HTTP_LOGIN);
     }
     @NotNull
     public String getStrings(int res){
@@ -239,7 +239,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View<St
         dismissWaitDialog();
         switch (methedName)
         {
-            case 100001:
+            case HttpMethod.HTTP_LOGIN:
                 if(!data.toString().trim().equals("4004"))
                 {
                     settingOnLoginSuccess(data);
@@ -249,7 +249,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View<St
                         ToastUtil.showToast(getResources().getString(R.string.userloginnotrue));
                     }
                 break;
-            case 100010:
+            case HttpMethod.HTTP_THIRD_PARTY_VERIFICATION:
                 setThirdPartyData(data);
                 break;
         }

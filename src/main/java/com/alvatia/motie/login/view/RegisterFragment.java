@@ -148,10 +148,10 @@ public class RegisterFragment extends BaseFragment {
     public void onhttpSuccess(String data, int which) {
         super.onhttpSuccess(data, which);
         switch (which) {
-            case 100002: // verification code sent
+            case HttpMethod.HTTP_VERIFICATION_CODE: // verification code sent
                 timeCount.start();
                 break;
-            case 100003: // registration done
+            case HttpMethod.HTTP_REGISTER: // registration done
                 UserInfoCache cache = UserInfoCache.init();
                 // Uses the values sent with the register request, so edits made while it was
                 // pending stay out of the cache.

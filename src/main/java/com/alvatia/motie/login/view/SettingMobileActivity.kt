@@ -120,10 +120,10 @@ platform = sina -》3
         when(method){
             // Starting the countdown here, not on click, leaves the button usable again if the
             // request fails.
-            100002 -> {//获取验证码返回
+            HttpMethod.HTTP_VERIFICATION_CODE -> {//获取验证码返回
                 timeCount?.start()
             }
-            100011 ->{//登陆，进入后绑定手机号
+            HttpMethod.HTTP_THREE_LOGIN ->{//登陆，进入后绑定手机号
                 val firstBindPhoneBean = JSONObject.parseObject(data,FirstBingPhoneBean::class.java)
                 val user = User()
                 user.user_id = firstBindPhoneBean.user_id
