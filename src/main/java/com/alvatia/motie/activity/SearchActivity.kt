@@ -73,7 +73,7 @@ class SearchActivity:BaseActivity() {
             llRv.visibility=View.GONE
         }
         et.setOnKeyListener { _, keyCode, event ->
-            if (keyCode==66&&event.action==KeyEvent.ACTION_DOWN){
+            if (keyCode==KeyEvent.KEYCODE_ENTER&&event.action==KeyEvent.ACTION_DOWN){
                 if (TextUtils.isEmpty(et.text)){
                     toast("请输入搜索内容")
                 }else{

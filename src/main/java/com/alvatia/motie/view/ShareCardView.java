@@ -80,17 +80,16 @@ public class ShareCardView extends FrameLayout implements android.support.v4.vie
             int flag = 0;
 
             @Override
-            public boolean onTouch(View view, MotionEvent evnet) {
-                // 0, 1, 2 and 3 are MotionEvent's ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL.
-                switch (evnet.getAction()) {
-                    case 0:
+            public boolean onTouch(View view, MotionEvent event) {
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
                         flag = 0;
                         break;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         startTimer();
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         flag = 1;
                         stopTimer();
                         break;
