@@ -154,7 +154,7 @@ public class SeriesMore2Activity extends BaseActivity {
     }
 
 
-    @OnClick({2131296595})
+    @OnClick({R.id.leftLL})
     public void onViewClicked(View view) {
         // Only leftLL is handled. Any other id does nothing.
         switch (view.getId()) {

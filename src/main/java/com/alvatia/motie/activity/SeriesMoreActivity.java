@@ -116,7 +116,7 @@ public class SeriesMoreActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
 
-    @OnClick({2131296595})
+    @OnClick({R.id.leftLL})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.leftLL:

@@ -320,10 +320,10 @@ public class ArticleTopFragment extends BaseFragment implements RichTextView.OnI
                 try {
                     int i = Integer.parseInt(s);
                     holder.setImageResource(R.id.img_icon, R.color.bababa);
-                    holder.setText(2131297041, i + "");
+                    holder.setText(R.id.tv_count, i + "");
                 } catch (Exception e) {
                     StreamlineImagViewUtils.loadUrl(activity, s, R.drawable.morentouxiang, holder.<CircleImageView>getView(R.id.img_icon));
-                    holder.setText(2131297041, "");
+                    holder.setText(R.id.tv_count, "");
                 }
             }
         };
@@ -335,10 +335,10 @@ public class ArticleTopFragment extends BaseFragment implements RichTextView.OnI
                 try {
                     int i = Integer.parseInt(s);
                     holder.setImageResource(R.id.img_icon, R.color.bababa);
-                    holder.setText(2131297041, i + "");
+                    holder.setText(R.id.tv_count, i + "");
                 } catch (Exception e) {
                     StreamlineImagViewUtils.loadUrl(activity, s, R.drawable.morentouxiang, holder.<CircleImageView>getView(R.id.img_icon));
-                    holder.setText(2131297041, "");
+                    holder.setText(R.id.tv_count, "");
                 }
             }
         };
@@ -415,7 +415,7 @@ public class ArticleTopFragment extends BaseFragment implements RichTextView.OnI
     }
 
     @OnClick({R.id.tv_follow, R.id.tv_mulu, R.id.tv_up, R.id.tv_down, R.id.iv_icon, R.id.tv_vip, R.id.ll_content,
-            R.id.tv_name, 2131296589})
+            R.id.tv_name, R.id.ll_top_click})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_icon:
