@@ -52,7 +52,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Issue 8: the Find and List tabs, categories, interest labels, events and search. */
+/** The Find and List tabs, categories, interest labels, events and search. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest extends Stand {
     /** what a test put into the server's store, taken out again after it */

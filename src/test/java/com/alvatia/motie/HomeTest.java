@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
-/** Issue 7: the Home tab's five pages (picks, channels, serials, VIP works, follows) from the stand-in server. */
+/** The Home tab's five pages (picks, channels, serials, VIP works, follows) from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends Stand {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Issue 12: the Me tab, profile editing, home pages, following and fans, blacklist. */
+/** The Me tab, profile editing, home pages, following and fans, blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest extends Stand {
     private static int phones;

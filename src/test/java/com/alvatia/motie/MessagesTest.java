@@ -63,7 +63,7 @@ import java.util.regex.Pattern;
 
 import me.iwf.photopicker.PhotoPicker;
 
-/** Issue 14: messages, rewards, monthly tickets, my works and writing a story, from the Me tab's rows. */
+/** Messages, rewards, monthly tickets, my works and writing a story, from the Me tab's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends Stand {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** The reader (issue 9): an article or chapter, its settings, comments and replies, likes, share, report, reward, tickets. */
+/** The reader: an article or chapter, its settings, comments and replies, likes, share, report, reward, tickets. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest extends Stand {
     private static final Store ST = SERVER.store;

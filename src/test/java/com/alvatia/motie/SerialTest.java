@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Issue 10: serial and series pages, offline download and the offline list, reading history, collections. */
+/** Serial and series pages, offline download and the offline list, reading history, collections. */
 @RunWith(RobolectricTestRunner.class)
 public class SerialTest extends Stand {
 

@@ -53,7 +53,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 15: VIP membership and its records, the FAQ and feedback, and the app-update download. */
+/** VIP membership and its records, the FAQ and feedback, and the app-update download. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest extends Stand {
 

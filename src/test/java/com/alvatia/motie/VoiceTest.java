@@ -58,7 +58,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 11: the Audio tab's feeds, a voice's page, posting and forwarding, the voice's menu. */
+/** The Audio tab's feeds, a voice's page, posting and forwarding, the voice's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTest extends Stand {
     private static int phones;
