@@ -116,7 +116,7 @@ class NewMyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.
                 //更换背景
                 if (isnoMyOrOther) {
                     getPermission()
-                    if (hasPickPermissions()) {
+                    if (PicturePicker.hasPermissions(this)) {
                         PicturePicker.init(this).showPickDialog(this)
                     }
 
@@ -194,14 +194,9 @@ class NewMyMainPageActivity : BaseActivity(), View.OnClickListener, AdapterView.
         }
     }
 
-    private fun hasPickPermissions(): Boolean =
-            ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1 && isnoMyOrOther && hasPickPermissions()) {
+        if (requestCode == 1 && isnoMyOrOther && PicturePicker.hasPermissions(this)) {
             PicturePicker.init(this).showPickDialog(this)
         }
     }

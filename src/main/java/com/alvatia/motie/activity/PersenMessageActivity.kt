@@ -175,7 +175,7 @@ class PersenMessageActivity : BaseActivity(), View.OnClickListener, ChangeDatePo
         // listener.
         if (view === findViewById<MeItemCircleView>(R.id.rl_photo)) {
             getPermission()
-            if (hasPickPermissions()) {
+            if (PicturePicker.hasPermissions(this)) {
                 PicturePicker.init(this).showPickDialog(this)
             }
         } else if (view === findViewById<ItemPersenMessage>(R.id.nick)) {
@@ -407,14 +407,9 @@ class PersenMessageActivity : BaseActivity(), View.OnClickListener, ChangeDatePo
         }
     }
 
-    private fun hasPickPermissions(): Boolean =
-            ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1 && hasPickPermissions()) {
+        if (requestCode == 1 && PicturePicker.hasPermissions(this)) {
             PicturePicker.init(this).showPickDialog(this)
         }
     }

@@ -1,11 +1,14 @@
 package com.alvatia.motie.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +33,15 @@ public class PicturePicker {
 
     public static PicturePicker init(Activity activity) {
         return new PicturePicker(activity);
+    }
+
+    /**
+     * Whether the camera and storage permissions that taking or picking a photo needs are granted.
+     */
+    public static boolean hasPermissions(Activity activity) {
+        for (String p : new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
+            if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) return false;
+        return true;
     }
 
     public void showPickDialog(final Activity activity) {
