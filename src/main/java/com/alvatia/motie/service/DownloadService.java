@@ -182,7 +182,7 @@ public class DownloadService extends Service
 				@Override
 				public void onResponse(Call call, Response response) throws IOException
 				{
-					if (response != null && response.code() == 200) {
+					if (response != null) {
 						InputStream is = null;
 						FileOutputStream out = null;
 						long count = 0;
@@ -190,6 +190,8 @@ public class DownloadService extends Service
 						try {
 							ResponseBody rb = response.body();
 							is = rb.byteStream();
+							// any other answer than 200 goes to the error message below, "message: 404" for example
+							if (response.code() != 200) throw new IOException(String.valueOf(response.code()));
 							out = new FileOutputStream(fileTemp);
 							total = response.body().contentLength();
 							byte[] buffer = new byte[2048];
@@ -246,19 +248,6 @@ public class DownloadService extends Service
 								out.close();
 							}
 						}
-					} else if (response != null) {
-						if (response.body() != null) {
-							response.body().close();
-						}
-						Message msg = handler.obtainMessage();
-						Bundle b = msg.getData();
-						b.putInt("notify_id", id);
-						b.putString("url", url);
-						b.putString("name", "liangquan.apk");
-						b.putString("file", fileTemp.getAbsolutePath());
-						b.putString("error_message", "message: " + response.code());
-						msg.what = DOWNLOAD_ERROR;
-						handler.sendMessage(msg);
 					}
 				}
 			});
