@@ -35,11 +35,6 @@ public class AttentionFragment extends BaseFragment implements AttentionRecycAda
     private List<AttentionBean> dataList;
     private AttentionRecycAdapter attentionRecycAdapter;
     /**
-     * Position of the row whose cancel-follow request is in flight. It is read when the 110012
-     * reply arrives. Only one position is held at a time.
-     */
-    private int toUnAttention;
-    /**
      * Rows waiting on a 110012 reply, in the order they were tapped.
      */
     private List<AttentionBean> pendingUnAttention = new ArrayList<>();
@@ -112,7 +107,6 @@ public class AttentionFragment extends BaseFragment implements AttentionRecycAda
 
     @Override
     public void setPosition(int position,String toUserId) {
-        toUnAttention=position;
         pendingUnAttention.add(dataList.get(position));
         HttpMethod.getCancleAttenPerson(getContext(),this,toUserId);
     }

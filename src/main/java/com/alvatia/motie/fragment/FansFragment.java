@@ -31,10 +31,6 @@ public class FansFragment extends BaseFragment implements FensRecycAdapter.OnFen
     private FensRecycAdapter fensRecycAdapter;
     private List<FensBean> dataList;
     /**
-     * Row position waiting on the 110012 reply. Only the latest tapped row is held.
-     */
-    private int toUnFens;
-    /**
      * Rows waiting on a 110012 reply, in the order they were tapped.
      */
     private List<FensBean> pendingUnFens = new ArrayList<>();
@@ -100,7 +96,6 @@ public class FansFragment extends BaseFragment implements FensRecycAdapter.OnFen
 
     @Override
     public void setPosition(int position,String toUserId) {
-        toUnFens=position;
         pendingUnFens.add(dataList.get(position));
         HttpMethod.getCancleAttenPerson(getContext(),this,toUserId);
     }
