@@ -35,9 +35,6 @@ class NewMessageNotificationActivity : BaseActivity(), View.OnClickListener {
         }
         tv_title.text = resources!!.getString(R.string.newmessage_notification)
         isno_getmessage.setTitleText(resources!!.getString(R.string.get_newmessage_notification))
-        // Reads the system switch each time the screen is built, so the row reflects changes made
-        // outside the app.
-        settingNotification()
         isno_getmessage.setOnClickListener(this)
         left_LL.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -138,18 +135,8 @@ class NewMessageNotificationActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    // 10001 is the request code used by jumpToAppNotification. Returning from settings re-reads
-    // the system switch.
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10001) {
-            settingNotification()
-        }
-
-    }
-
-    // Re-reads the system switch whenever the screen comes back, including after the app details
-    // page.
+    // Reads the system switch whenever the screen shows, so the row reflects changes made outside
+    // the app, on the notification settings page or the app details page.
     override fun onResume() {
         super.onResume()
         settingNotification()
