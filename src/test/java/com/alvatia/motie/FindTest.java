@@ -29,6 +29,7 @@ import com.alvatia.motie.activity.ClassInfoActivity;
 import com.alvatia.motie.activity.HotArticleActivity;
 import com.alvatia.motie.activity.HotAuthorActivity;
 import com.alvatia.motie.activity.InterestLabelActivity;
+import com.alvatia.motie.activity.ListActivity;
 import com.alvatia.motie.activity.MainActivity;
 import com.alvatia.motie.activity.NewMyMainPageActivity;
 import com.alvatia.motie.activity.SearchActivity;
@@ -285,6 +286,11 @@ public class FindTest extends Stand {
         login("2");
         tap(page(list), "林间");
         assertEquals("1", started(NewMyMainPageActivity.class).getStringExtra("otherUserId"));
+
+        // a closed ranking screen no longer answers the night switch
+        Robolectric.buildActivity(ListActivity.class).setup().pause().stop().destroy();
+        UserInfoCache.init().setNight(true);
+        UserInfoCache.init().setNight(false);
     }
 
     @Test

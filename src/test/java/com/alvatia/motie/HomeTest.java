@@ -48,6 +48,7 @@ import com.alvatia.motie.fragment.home.SerialFragment;
 import com.alvatia.motie.fragment.home.SerialTwoFragment;
 import com.alvatia.motie.fragment.home.VipFragment;
 import com.alvatia.motie.login.view.LoginActivity;
+import com.alvatia.motie.view.ShareCardView;
 import com.lt.ltviews.lt_recyclerview.LTRecyclerView;
 
 import org.junit.Test;
@@ -215,6 +216,11 @@ public class HomeTest extends Stand {
         }
         assertEquals(new HashSet<>(Arrays.asList(".activity.AgreementActivity " + SERVER.url() + "/portal/H5/ad",
                 ".activity.ArticleDetailsActivity 1 3", ".activity.SerializationCatalogueActivity 1", ".activity.SeriesCatalogActivity 1")), opened);
+        // the timer's turn past the last banner comes back to the first
+        ShareCardView galley = choice.findViewById(R.id.galley);
+        while (cards.getCurrentItem() < galley.getCount() - 1) galley.next();
+        galley.next();
+        assertEquals(0, cards.getCurrentItem());
 
         // the entry buttons; VIP and the interest labels ask a new user to log in first
         int[] buttons = {R.id.tv_zhuanji, R.id.tv_bangdan, R.id.tv_type, R.id.tv_jingxuan, R.id.tvLabel, R.id.tv_vip};

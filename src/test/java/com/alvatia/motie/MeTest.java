@@ -42,7 +42,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** The Me tab, profile editing, home pages, following and fans, blacklist. */
 @RunWith(RobolectricTestRunner.class)
@@ -384,6 +387,12 @@ public class MeTest extends Stand {
         assertFalse(follows(me, "1"));
         assertTrue(authors.getList().isEmpty());
         assertEquals("1", text(tab, R.id.tv_focus));
+
+        // the screen the system builds again keeps each tab's list
+        Set<String> kept = new HashSet<>();
+        for (Object o : Robolectric.buildActivity(FocusActivity.class).setup().recreate().get().getSupportFragmentManager().getFragments())
+            if (o instanceof FocusFragment) kept.add(((FocusFragment) o).getType());
+        assertEquals(new HashSet<>(Arrays.asList("1", "2")), kept);
 
         FansListActivity fans = start(FansListActivity.class, new Intent());
         FansBean b = fans.getList().get(0);

@@ -128,6 +128,10 @@ public class UserInfoCache {
     }
 
     public void addNightListener(OnListener listener) {
-        nightListeners.add(listener);
+        if (!nightListeners.contains(listener)) nightListeners.add(listener);
+    }
+
+    public void removeNightListener(OnListener listener) {
+        nightListeners.remove(listener);
     }
 }

@@ -60,14 +60,23 @@ public class FindFragment extends BaseFragment {
     public void initData() {
         HttpMethod.find(getContext(), this);
         //夜间模式
-        mUser.addNightListener(new OnListener() {
-            @Override
-            public void on(String s) {
-                // The null check covers a night-mode switch that happens before any data has
-                // loaded.
-                if (adapter != null) adapter.notifyDataSetChanged();
-            }
-        });
+        mUser.addNightListener(nightListener);
+    }
+
+    // Added once and removed with the view.
+    private final OnListener nightListener = new OnListener() {
+        @Override
+        public void on(String s) {
+            // The null check covers a night-mode switch that happens before any data has
+            // loaded.
+            if (adapter != null) adapter.notifyDataSetChanged();
+        }
+    };
+
+    @Override
+    public void onDestroyView() {
+        mUser.removeNightListener(nightListener);
+        super.onDestroyView();
     }
 
     @Override

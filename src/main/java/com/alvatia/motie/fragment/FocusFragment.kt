@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
 import android.support.v4.widget.SwipeRefreshLayout
 import android.view.View
 import android.widget.ImageView
@@ -37,11 +38,14 @@ import com.alvatia.motie.eventbus.SettingUserMessage
  */
 class FocusFragment : BaseFragment,OnUpAndDownListener{
 
-    var type: String
+    // Kept in the arguments, so a fragment the system creates again keeps its type.
+    val type: String get() = arguments!!.getString("type")!!
 
     constructor(type:String): super(){
-        this.type=type
+        arguments = Bundle().apply { putString("type", type) }
     }
+
+    constructor(): super()
 
     override fun getViewId() = R.layout.fragment_focus
 

@@ -93,15 +93,22 @@ class ListFragment : BaseFragment() {
         //获取数据
         showWaitDialog()
         HttpMethod.getList(context, this)
-        // On a night-mode change the list is fetched again, because setData picks colours from
-        // mUser.isNight.
-        mUser.addNightListener(object : OnListener {
-            override fun on(it: String) {
-                HttpMethod.getList(context, this@ListFragment)
-            }
+        mUser.addNightListener(nightListener)
 
-        })
+    }
 
+    // On a night-mode change the list is fetched again, because setData picks colours from
+    // mUser.isNight. It is added once and removed with the view.
+    private val nightListener = object : OnListener {
+        override fun on(it: String) {
+            HttpMethod.getList(context, this@ListFragment)
+        }
+
+    }
+
+    override fun onDestroyView() {
+        mUser.removeNightListener(nightListener)
+        super.onDestroyView()
     }
 
     override fun onhttpSuccess(data: String?, method: Int) {

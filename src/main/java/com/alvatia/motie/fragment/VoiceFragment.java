@@ -112,12 +112,22 @@ public class VoiceFragment extends BaseFragment {
                 List<InAudioBean> listInAudioBean = JSONObject.parseArray(result, InAudioBean.class);
                 // Each page is appended. dataList is never cleared here.
                 dataList.addAll(listInAudioBean);
-                // Only this success path resets isLoading, so another page cannot be requested
-                // until a response is parsed.
+                // isLoading is reset here and on a failed next page, so another page cannot be
+                // requested until the pending one is answered.
                 isLoading = false;
                 adapter.notifyDataSetChanged();
                 adapter.changeState(0);
                 break;
+        }
+    }
+
+    public void onhttpFailed(String message, int actionId) {
+        super.onhttpFailed(message, actionId);
+        // A failed next page steps the page back, so the next scroll to the end asks for it again.
+        if (actionId == HttpMethod.HTTP_MYMAINPAGE_VOICE && isLoading) {
+            isLoading = false;
+            page--;
+            adapter.changeState(0);
         }
     }
 }

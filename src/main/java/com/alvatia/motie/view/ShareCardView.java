@@ -260,13 +260,12 @@ public class ShareCardView extends FrameLayout implements android.support.v4.vie
     }
 
     /**
-     * Adds one to the current page with no wrap-around. The pager decides what happens past the
-     * last card.
+     * Adds one to the current page; past the last card it comes back to the first.
      */
     public void next() {
         if (null != mViewPager) {
             int pos = mViewPager.getCurrentItem();
-            pos++;
+            pos = pos + 1 < getCount() ? pos + 1 : 0;
             mViewPager.setCurrentItem(pos);
         }
     }
